@@ -16,7 +16,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.beldanix.xg.Constants;
 import com.beldanix.xg.R;
 import com.beldanix.xg.appbase.BaseActivity;
-import com.beldanix.xg.databinding.ActivityQrcordLayoutBindingImpl;
+import com.beldanix.xg.databinding.ActivityQrcordLayoutBinding;
 import com.beldanix.xg.utils.ToastUtils;
 import com.beldanix.xg.view.widget.CommonNavigationBar;
 
@@ -54,7 +54,7 @@ public class ScanQRCordActivity extends BaseActivity implements QRCodeView.Deleg
 
     private String taskId, routeId, pointId, address;
     private LatLng mLatLng;
-    private ActivityQrcordLayoutBindingImpl mViewBinding;
+    private ActivityQrcordLayoutBinding mViewBinding;
 
     @Override
     protected void onNewIntent(Intent intent) {

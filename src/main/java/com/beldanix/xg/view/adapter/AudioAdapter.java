@@ -36,7 +36,7 @@ public class AudioAdapter extends UniversalAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        AudioEntity entity = itemDatas.get(position);
+        AudioEntity entity = (AudioEntity) itemDatas.get(position);
         double width;
         int appScreenWidth = ScreenUtils.getAppScreenWidth();
         // Length is parsed as an integer on every bind, so a null or non-numeric length throws

@@ -127,7 +127,7 @@ public class UniversalAdapter<T> extends RecyclerView.Adapter<UniversalAdapter.B
         return itemDatas == null ? 0 : itemDatas.size();
     }
 
-    class BaseViewHolder extends RecyclerView.ViewHolder {
+    static class BaseViewHolder extends RecyclerView.ViewHolder {
 
         public ViewDataBinding binding;
 

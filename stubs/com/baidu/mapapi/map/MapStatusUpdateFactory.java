@@ -1,0 +1,18 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi.map): makes camera changes.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLngBounds;
+
+public final class MapStatusUpdateFactory {
+
+    public static MapStatusUpdate newMapStatus(MapStatus status) {
+        return new MapStatusUpdate(status, null);
+    }
+
+    /**
+     * Centres the camera on the box; the zoom stays.
+     */
+    public static MapStatusUpdate newLatLngBounds(LatLngBounds bounds) {
+        return new MapStatusUpdate(null, bounds);
+    }
+}

@@ -1,0 +1,90 @@
+package com.beldanix.xg;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.beldanix.xg.view.activitys.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** What the job tests share: the backend stand-in, waiting for the app, and a real login. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /**
+     * Starts a fresh backend stand-in on a free port and points the app at it. External storage is
+     * mounted first, as on a device, so the app's file paths (Constants) lie under it.
+     */
+    public static StubServer startServer() throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        StubServer server = StubServer.start(0);
+        System.setProperty("xg.server", server.url());
+        return server;
+    }
+
+    /**
+     * Runs the main looper (and lets network and service threads answer) until the condition holds:
+     * at most about 10 s of real time. The app's clock moves 50 ms each round, so delayed work runs too.
+     * (Robolectric's System.currentTimeMillis() is that clock, so rounds are counted instead.)
+     */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        for (int round = 0; round < 1000 && !condition.getAsBoolean(); round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** The next activity the app started, waiting for it; returns its intent. */
+    public static Intent nextStarted(String what) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        waitUntil(what, () -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Logs in through the login screen as the given user and returns the intent it starts. */
+    public static Intent login(String account, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etAccount)).setText(account);
+        ((EditText) login.findViewById(R.id.etPassward)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        Intent next = nextStarted("login");
+        assertNotNull(next);
+        return next;
+    }
+
+    /** Builds and shows the activity the intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -18,10 +18,13 @@ import com.beldanix.xg.bean.request.MessageRequest;
 import com.beldanix.xg.bean.response.MessageResponse;
 import com.beldanix.xg.databinding.FragmentMessageLayoutBinding;
 import com.beldanix.xg.manager.AccountManager;
+import com.beldanix.xg.network.NetWorkManager;
+import com.beldanix.xg.network.RxObserver;
 import com.beldanix.xg.view.activitys.MessageDetailActivity;
 import com.beldanix.xg.view.adapter.BaseBindingAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 消息
@@ -118,5 +121,15 @@ public class MessageFragment extends BaseFragment {
             //系统告警
             request.setInformType("alarm");
         }
+        NetWorkManager.getInstance().getMessages(request, new RxObserver<List<MessageResponse>>() {
+            @Override
+            protected void onRequestSuccess(List<MessageResponse> bean) {
+                adapter.setNewData(bean);
+            }
+
+            @Override
+            protected void onRequestError(Throwable e) {
+            }
+        });
     }
 }

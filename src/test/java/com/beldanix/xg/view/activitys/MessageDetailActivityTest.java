@@ -1,0 +1,52 @@
+package com.beldanix.xg.view.activitys;
+
+import static com.beldanix.xg.view.fragments.TelephoneFragmentTest.clickRow;
+import static com.beldanix.xg.view.fragments.TelephoneFragmentTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.beldanix.xg.R;
+import com.beldanix.xg.TestSupport;
+import com.beldanix.xg.view.fragments.MessageFragmentTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageDetailActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aRowOpensTheMessageWithItsAuthorDateTypeAndContent() {
+        Activity launcher = MessageFragmentTest.openMessages();
+        clickRow(launcher.findViewById(R.id.rvMessage), 0);
+        Intent intent = TestSupport.nextStarted("message detail");
+        assertEquals(MessageDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity detail = TestSupport.launch(intent);
+        String shown = texts(detail.findViewById(R.id.llRoot));
+        assertTrue(shown, shown.matches("(?s).*关于加强夜间巡查的通知\\|系统公告\\|发布时间：\\d{4}-\\d\\d-\\d\\d 09:00:00\\|admin\\|.*"));
+        assertEquals("即日起夜间巡查频次调整为每两小时一次。",
+                ((TextView) detail.findViewById(R.id.tvContent)).getText().toString().trim());
+    }
+}

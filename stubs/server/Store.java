@@ -259,6 +259,10 @@ class Store {
         return latest != null && latest.appVersion > appVersion ? versionResult(latest) : map("versionUpdate", false);
     }
 
+    synchronized void withdrawVersions() {
+        db.versions.clear();
+    }
+
     synchronized Object versionUrl(int id) {
         for (Version v : db.versions) {
             if (v.id == id) {

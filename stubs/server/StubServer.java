@@ -113,6 +113,11 @@ public final class StubServer {
         return store.smsCode(phone, description);
     }
 
+    /** Withdraws every published version, so the update check finds none newer than the app. */
+    public void withdrawVersions() {
+        store.withdrawVersions();
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {

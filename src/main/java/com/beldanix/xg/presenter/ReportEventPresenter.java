@@ -262,7 +262,7 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
 
     /**
      * upload audio
-     * 每段音频记为"地址#&l&#时长"，多段以逗号连接，上传失败的音频不计入
+     * 每段音频记为"地址#&l&#时长,"，上传失败的音频不计入
      */
     final void uploadAudioFile(SaveEventRequest request, List<AudioEntity> audioEntities, String videoPath) {
         currentAudioList = "";
@@ -271,27 +271,10 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
             uploadVideoFile(request, videoPath);
             return;
         }
-        int size = audioEntities.size();
-        // Results are kept by position, so the list keeps the recording order whatever order the
-        // uploads finish in.
-        String[] currentAudios = new String[size];
-        String[] serviceAudios = new String[size];
         int uploadNums[] = {0};
-        for (int i = 0; i < size; i++) {
-            AudioEntity entity = audioEntities.get(i);
-            String length = entity.getLength();
-            if (TextUtils.isEmpty(entity.getCurrentPath())) {
-                // Already on the server: kept as it is.
-                currentAudios[i] = entity.getServicePath() + Constants.AUDIO_SPLIT + length;
-                serviceAudios[i] = currentAudios[i];
-                uploadNums[0]++;
-                if (uploadNums[0] >= size) {
-                    onAudioUploaded(request, currentAudios, serviceAudios, videoPath);
-                }
-                continue;
-            }
-            currentAudios[i] = entity.getCurrentPath() + Constants.AUDIO_SPLIT + length;
-            int index = i;
+        for (AudioEntity entity : audioEntities) {
+            String length = Constants.AUDIO_SPLIT + entity.getLength() + ",";
+            currentAudioList += (entity.getCurrentPath() + length);
             File file = new File(entity.getCurrentPath());
             RetrofitManagers.post(Constants.HTTPS_UPLOAD_URLS)
                     .params("file", file, file.getName(), null)
@@ -299,40 +282,23 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
                         @Override
                         public void onError(ApiException e) {
                             uploadNums[0]++;
-                            if (uploadNums[0] >= size) {
-                                onAudioUploaded(request, currentAudios, serviceAudios, videoPath);
+                            if (uploadNums[0] >= audioEntities.size()) {
+                                uploadVideoFile(request, videoPath);
                             }
                         }
 
                         @Override
                         public void onSuccess(UploadFileResponse uploadFileResponse) {
                             if (uploadFileResponse != null) {
-                                serviceAudios[index] = uploadFileResponse.getUploadSrc() + Constants.AUDIO_SPLIT + length;
+                                serviceAudioList += (uploadFileResponse.getUploadSrc() + length);
                             }
                             uploadNums[0]++;
-                            if (uploadNums[0] >= size) {
-                                onAudioUploaded(request, currentAudios, serviceAudios, videoPath);
+                            if (uploadNums[0] >= audioEntities.size()) {
+                                uploadVideoFile(request, videoPath);
                             }
                         }
                     });
         }
-    }
-
-    private void onAudioUploaded(SaveEventRequest request, String[] currentAudios, String[] serviceAudios,
-                                 String videoPath) {
-        currentAudioList = joinAudios(currentAudios);
-        serviceAudioList = joinAudios(serviceAudios);
-        uploadVideoFile(request, videoPath);
-    }
-
-    private String joinAudios(String[] audios) {
-        List<String> list = new ArrayList<>();
-        for (String audio : audios) {
-            if (!TextUtils.isEmpty(audio)) {
-                list.add(audio);
-            }
-        }
-        return TextUtils.join(",", list);
     }
 
     /**
@@ -421,9 +387,6 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
      * can be reported again later. A re-reported cached event replaces its old row.
      */
     public void cacheData(SaveEventRequest request) {
-        if (request == null || cacheEntityDao == null) {
-            return;
-        }
         if (isUpdate) {
             deleteCacheEvent();
         }
@@ -444,18 +407,8 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
      * screen was filled from (the "key_intent_event" extra built from that row).
      */
     private void deleteCacheEvent() {
-        if (mContext == null || cacheEntityDao == null) {
-            return;
-        }
         EventListResponse.ListBean event = mContext.getIntent().getParcelableExtra(Constants.KEY_INTENT_EVENT);
-        if (event == null) {
-            return;
-        }
-        List<SaveEventRequest> cacheEvents = cacheEntityDao.getAllEvevnts();
-        if (cacheEvents == null) {
-            return;
-        }
-        for (SaveEventRequest cacheEvent : cacheEvents) {
+        for (SaveEventRequest cacheEvent : cacheEntityDao.getAllEvevnts()) {
             if (TextUtils.equals(cacheEvent.getIds(), event.getId())
                     && TextUtils.equals(cacheEvent.getName(), event.getName())
                     && TextUtils.equals(cacheEvent.getIncidentAddress(), event.getAddress1())

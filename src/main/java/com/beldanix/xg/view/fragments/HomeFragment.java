@@ -214,6 +214,7 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
         showDialog();
         mPresenter.uploadCachePushCardInfo();
         mPresenter.getTaskList("4");
+        mPresenter.getMessages();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.beldanix.xg.services.HandlerService;
 import com.beldanix.xg.view.activitys.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -36,10 +37,12 @@ public final class TestSupport {
 
     /**
      * Starts a fresh backend stand-in on a free port and points the app at it. External storage is
-     * mounted first, as on a device, so the app's file paths (Constants) lie under it.
+     * mounted first, as on a device, so the app's file paths (Constants) lie under it. HandlerService's
+     * thread outlives a test: work earlier tests queued on it (the 60 s poll) is dropped.
      */
     public static StubServer startServer() throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        HandlerService.getHandler().removeCallbacksAndMessages(null);
         StubServer server = StubServer.start(0);
         System.setProperty("xg.server", server.url());
         return server;
@@ -47,8 +50,8 @@ public final class TestSupport {
 
     /**
      * Runs the main looper (and lets network and service threads answer) until the condition holds:
-     * at most about 10 s of real time. The app's clock moves 50 ms each round, so delayed work runs too.
-     * (Robolectric's System.currentTimeMillis() is that clock, so rounds are counted instead.)
+     * at most 1000 rounds, about 10 s of real time. The Android clock moves 50 ms each round, so
+     * delayed work runs too.
      */
     public static void waitUntil(String what, BooleanSupplier condition) {
         for (int round = 0; round < 1000 && !condition.getAsBoolean(); round++) {

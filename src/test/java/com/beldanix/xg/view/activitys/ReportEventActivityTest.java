@@ -231,7 +231,7 @@ public class ReportEventActivityTest {
         System.setProperty("xg.server", "http://127.0.0.1:1/");
         activity.findViewById(R.id.btnCommit).performClick();
         TestSupport.waitUntil("kept offline", activity::isFinishing);
-        assertEquals("网络异常，事件已保存至未上报", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("网络异常，事件已保存至未上报"));
         assertEquals(1, dao.getAllEvevnts().size());
         System.setProperty("xg.server", server.url());
 

@@ -174,7 +174,7 @@ public class TaskExecutePresenter extends BasePresenter<ITaskExecuteView> {
             isStartPrompter = true;
             List<LatLng> localList = null;
             List<LatLng> serverList = null;
-            // The same key is written by uploadPaths when it is given an explicit JSON string.
+            // The same key is written by uploadPaths with every track it sends.
             String key = "key_mmkv_track_list_" + taskId;
             String localPath = MMKV.defaultMMKV().decodeString(key);
             if (!TextUtils.isEmpty(localPath)) {
@@ -319,14 +319,14 @@ public class TaskExecutePresenter extends BasePresenter<ITaskExecuteView> {
         // Does nothing when the in-memory track is empty, even if uploadPath is given.
         if (mTrackPointList != null && mTrackPointList.size() > 0) {
             String json = gson.toJson(mTrackPointList);
-            // An explicit JSON string is sent in place of the in-memory list and saved locally.
-            // With null, the list is sent and nothing is saved.
+            // An explicit JSON string is sent in place of the in-memory list. Either way the track
+            // sent is saved locally, so a failed upload can be restored later.
             if (!TextUtils.isEmpty(uploadPath)) {
                 json = uploadPath;
-                //保存轨迹数据到本地
-                String key = "key_mmkv_track_list_" + taskId;
-                MMKV.defaultMMKV().encode(key, json);
             }
+            //保存轨迹数据到本地
+            String key = "key_mmkv_track_list_" + taskId;
+            MMKV.defaultMMKV().encode(key, json);
             UploadPathRequest uploadPathRequest = new UploadPathRequest();
             uploadPathRequest.setId(taskId);
             uploadPathRequest.setClockintaskroutepoi(json);

@@ -245,8 +245,9 @@ public class TaskExecuteActivity extends BaseActivity<ITaskExecuteView, TaskExec
 
     @Override
     public void onCurrentLocation(LatLng currentLatlng, float mCurrentAccracy) {
-        // A null fix is ignored and the previous position and accuracy stay in use.
-        if (currentLatlng != null) {
+        // A null fix, or the presenter's (0, 0) for no fix, is ignored and the previous position
+        // and accuracy stay in use.
+        if (currentLatlng != null && (currentLatlng.latitude != 0 || currentLatlng.longitude != 0)) {
             mCurrentLastPoint = currentLatlng;
             // Kept so the heading updates in onSensorChanged can redraw the marker with the last
             // known accuracy.

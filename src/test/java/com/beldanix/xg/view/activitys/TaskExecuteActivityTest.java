@@ -71,7 +71,7 @@ public class TaskExecuteActivityTest {
 
     @Test
     public void taskTrackIsFilteredUploadedAndRestored() throws IOException {
-        Intent opened = openTodayTask("西区早班巡检");   // task 1002: in progress, 3 track points on the server
+        Intent opened = openTodayTask(home(), "西区早班巡检");   // task 1002: in progress, 3 track points on the server
         TaskExecuteActivity screen = TestSupport.launch(opened);
         BaiduMap map = map(screen);
         RecyclerView points = screen.findViewById(R.id.rvPunchCard);
@@ -102,6 +102,7 @@ public class TaskExecuteActivityTest {
         assertEquals("任务退出提醒", exit.tvTitle.getText().toString());
         exit.mSure.performClick();
         assertTrue(screen.isFinishing());
+        TestSupport.waitUntil("exit upload failed", () -> "未连接到网络".equals(ShadowToast.getTextOfLatestToast()));
 
         System.setProperty("xg.server", server.url());   // back online: the longer local track wins and is sent
         BaiduMap again = map(TestSupport.launch(opened));
@@ -112,7 +113,7 @@ public class TaskExecuteActivityTest {
 
     @Test
     public void punchByDistance() {
-        TaskExecuteActivity screen = TestSupport.launch(openTodayTask("东区日常巡检"));   // task 1001: points 101, 102 (QR), 103
+        TaskExecuteActivity screen = TestSupport.launch(openTodayTask(home(), "东区日常巡检"));   // task 1001: points 101, 102 (QR), 103
         RecyclerView points = screen.findViewById(R.id.rvPunchCard);
         TestSupport.waitUntil("points", () -> points.getChildCount() == 3);
         assertEquals("扫码打卡", ((TextView) points.getChildAt(1).findViewById(R.id.tvSure)).getText().toString());
@@ -143,10 +144,14 @@ public class TaskExecuteActivityTest {
 
     // ---- shared with the other job tests of this package ----
 
-    /** Logs in as patrol, taps today's task with this name on the home screen; returns the intent it starts. */
-    static Intent openTodayTask(String taskName) {
-        Activity launcher = TestSupport.launch(TestSupport.login("patrol", "patrol123"));
-        RecyclerView list = launcher.findViewById(R.id.rvInspectionTask);
+    /** Logs in as patrol; returns the home screen. */
+    static Activity home() {
+        return TestSupport.launch(TestSupport.login("patrol", "patrol123"));
+    }
+
+    /** Taps today's task with this name on the home screen; returns the intent it starts. */
+    static Intent openTodayTask(Activity home, String taskName) {
+        RecyclerView list = home.findViewById(R.id.rvInspectionTask);
         View[] row = new View[1];
         TestSupport.waitUntil("task " + taskName, () -> (row[0] = rowWithText(list, taskName)) != null);
         row[0].performClick();

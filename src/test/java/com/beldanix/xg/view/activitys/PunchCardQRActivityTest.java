@@ -3,7 +3,7 @@ package com.beldanix.xg.view.activitys;
 import static com.beldanix.xg.view.activitys.TaskExecuteActivityTest.home;
 import static com.beldanix.xg.view.activitys.TaskExecuteActivityTest.moveTo;
 import static com.beldanix.xg.view.activitys.TaskExecuteActivityTest.openTodayTask;
-import static com.beldanix.xg.view.activitys.TaskExecuteActivityTest.rowWithText;
+import static com.beldanix.xg.view.activitys.TaskExecuteActivityTest.taskRow;
 import static com.beldanix.xg.view.activitys.TaskExecuteActivityTest.serverData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,7 +74,7 @@ public class PunchCardQRActivityTest {
     @Test
     public void punchByQrCode() throws IOException {
         Activity home = home();
-        TaskExecuteActivity task = TestSupport.launch(openTodayTask(home, "东区日常巡检"));
+        TaskExecuteActivity task = TestSupport.launch(openTodayTask(home, "1001"));
         PunchCardQRActivity form = openForm(task, 39.9180, 116.4050);   // about 220 m from point 102 (range 50 m)
 
         form.findViewById(R.id.btnCommit).performClick();
@@ -97,7 +97,7 @@ public class PunchCardQRActivityTest {
         RecyclerView points = task.findViewById(R.id.rvPunchCard);   // 1911: the task screen reloads its points
         TestSupport.waitUntil("point 102 punched", () -> points.getChildAt(1).findViewById(R.id.llPunchCard).getVisibility() == View.GONE);
         RecyclerView today = home.findViewById(R.id.rvInspectionTask);   // 546: the home screen reloads today's tasks
-        TestSupport.waitUntil("task in progress on home", () -> rowWithText(today, "未完成") != null);
+        TestSupport.waitUntil("task in progress on home", () -> "未完成".equals(((TextView) taskRow(today, "1001").findViewById(R.id.tvTaskStatus)).getText().toString()));
         JsonObject punched = point("1001", "102");
         assertTrue(punched.get("images").getAsString().startsWith(server.url()));
         assertTrue(punched.get("videos").getAsString().startsWith(server.url()));
@@ -105,7 +105,7 @@ public class PunchCardQRActivityTest {
 
     @Test
     public void offlinePunchIsKeptAndSentWhenHomeIsOnline() throws IOException {
-        TaskExecuteActivity task = TestSupport.launch(openTodayTask(home(), "东区日常巡检"));
+        TaskExecuteActivity task = TestSupport.launch(openTodayTask(home(), "1001"));
         TestSupport.waitUntil("points cached by home", () -> com.tencent.mmkv.MMKV.defaultMMKV().decodeString("1001") != null);
         PunchCardQRActivity form = openForm(task, 39.9160, 116.4050);
         String picture = pickPicture(form);

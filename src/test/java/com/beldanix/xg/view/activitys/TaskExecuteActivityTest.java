@@ -13,7 +13,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +25,8 @@ import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.beldanix.xg.R;
 import com.beldanix.xg.TestSupport;
+import com.beldanix.xg.bean.entity.TaskEntity;
+import com.beldanix.xg.view.adapter.TaskAdapter;
 import com.beldanix.xg.view.dialog.DouBtnDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -46,6 +47,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
 import server.StubServer;
 
@@ -71,7 +73,7 @@ public class TaskExecuteActivityTest {
 
     @Test
     public void taskTrackIsFilteredUploadedAndRestored() throws IOException {
-        Intent opened = openTodayTask(home(), "西区早班巡检");   // task 1002: in progress, 3 track points on the server
+        Intent opened = openTodayTask(home(), "1002");   // in progress, in progress, 3 track points on the server
         TaskExecuteActivity screen = TestSupport.launch(opened);
         BaiduMap map = map(screen);
         RecyclerView points = screen.findViewById(R.id.rvPunchCard);
@@ -113,7 +115,7 @@ public class TaskExecuteActivityTest {
 
     @Test
     public void punchByDistance() {
-        TaskExecuteActivity screen = TestSupport.launch(openTodayTask(home(), "东区日常巡检"));   // task 1001: points 101, 102 (QR), 103
+        TaskExecuteActivity screen = TestSupport.launch(openTodayTask(home(), "1001"));   // points 101, 102 (QR), 103
         RecyclerView points = screen.findViewById(R.id.rvPunchCard);
         TestSupport.waitUntil("points", () -> points.getChildCount() == 3);
         assertEquals("扫码打卡", ((TextView) points.getChildAt(1).findViewById(R.id.tvSure)).getText().toString());
@@ -149,28 +151,28 @@ public class TaskExecuteActivityTest {
         return TestSupport.launch(TestSupport.login("patrol", "patrol123"));
     }
 
-    /** Taps today's task with this name on the home screen; returns the intent it starts. */
-    static Intent openTodayTask(Activity home, String taskName) {
+    /** Taps today's task with this id on the home screen; returns the intent it starts. */
+    static Intent openTodayTask(Activity home, String taskId) {
         RecyclerView list = home.findViewById(R.id.rvInspectionTask);
         View[] row = new View[1];
-        TestSupport.waitUntil("task " + taskName, () -> (row[0] = rowWithText(list, taskName)) != null);
+        TestSupport.waitUntil("task " + taskId, () -> (row[0] = taskRow(list, taskId)) != null);
         row[0].performClick();
-        return TestSupport.nextStarted(taskName);
+        return TestSupport.nextStarted("task " + taskId);
     }
 
-    static View rowWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
+    /** The row of the task with this id in a task list (scrolled into view), or null. */
+    static View taskRow(RecyclerView list, String taskId) {
+        if (!(list.getAdapter() instanceof TaskAdapter)) return null;
+        List<?> tasks = ((TaskAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < tasks.size(); i++) {
+            if (taskId.equals(((TaskEntity) tasks.get(i)).getId())) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                return holder == null ? null : holder.itemView;
+            }
         }
         return null;
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView) return text.equals(((TextView) view).getText().toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     /** The device's position as the location stand-in reads it. */

@@ -14,9 +14,12 @@ import android.widget.EditText;
 import com.beldanix.xg.services.HandlerService;
 import com.beldanix.xg.view.activitys.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,14 +41,31 @@ public final class TestSupport {
     /**
      * Starts a fresh backend stand-in on a free port and points the app at it. External storage is
      * mounted first, as on a device, so the app's file paths (Constants) lie under it. HandlerService's
-     * thread outlives a test: work earlier tests queued on it (the 60 s poll) is dropped.
+     * thread and EventBus's default bus outlive a test: the work earlier tests queued on the thread (the
+     * 60 s poll) is dropped, and a new bus forgets the screens they left registered.
      */
     public static StubServer startServer() throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         HandlerService.getHandler().removeCallbacksAndMessages(null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         StubServer server = StubServer.start(0);
         System.setProperty("xg.server", server.url());
         return server;
+    }
+
+    /** The backend stand-in of each test: {@code @Rule public final TestSupport.Backend backend = new TestSupport.Backend();} */
+    public static final class Backend extends ExternalResource {
+        public StubServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = startServer();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     /**

@@ -32,8 +32,8 @@ import com.beldanix.xg.view.fragments.TelephoneFragment;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,23 +48,16 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         Constants.sHelpPhone = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** J3: the tabs switch fragment and title, the top bar opens event reporting and help, back twice within 2 s exits. */
@@ -148,7 +141,7 @@ public class LauncherActivityTest {
         byte[] apk = Files.readAllBytes(new File(Constants.FILE_FILE_PATH, Constants.INSTALL_APK_NAME).toPath());
         assertEquals("PK", new String(apk, 0, 2, "ISO-8859-1"));
 
-        server.withdrawVersions();
+        backend.server.withdrawVersions();
         TestSupport.launch(new Intent(app, LauncherActivity.class));
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

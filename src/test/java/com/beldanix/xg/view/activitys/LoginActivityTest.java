@@ -15,8 +15,8 @@ import com.beldanix.xg.TestSupport;
 import com.beldanix.xg.manager.AccountManager;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,23 +25,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
     private LoginActivity login;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** J6: empty fields are refused, a wrong password shows the server's message, a good login stores the user. */
@@ -79,13 +72,13 @@ public class LoginActivityTest {
         type(R.id.etPhone, "1380000000");
         click(R.id.btnVerification);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        assertNull(server.smsCode("1380000000", "LOGIN"));
+        assertNull(backend.server.smsCode("1380000000", "LOGIN"));
 
         type(R.id.etPhone, "13800000002");
         click(R.id.btnVerification);
         Button button = login.findViewById(R.id.btnVerification);
         TestSupport.waitUntil("countdown", () -> !button.isClickable());
-        assertEquals(6, server.smsCode("13800000002", "LOGIN").length());
+        assertEquals(6, backend.server.smsCode("13800000002", "LOGIN").length());
         assertTrue(button.getText().toString().matches("(60|59) s"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
         assertFalse(button.isClickable());

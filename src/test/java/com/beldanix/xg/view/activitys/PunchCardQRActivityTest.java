@@ -33,6 +33,7 @@ import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,17 +47,15 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.StubServer;
-
 /** J19a (punch a point by QR code) and J19b (offline punch, sent later from the home screen), on task 1001's point 102. */
 @RunWith(RobolectricTestRunner.class)
 public class PunchCardQRActivityTest {
-    private StubServer server;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
     private CacheEntityDao dao;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -67,8 +66,8 @@ public class PunchCardQRActivityTest {
 
     @After
     public void tearDown() {
-        System.setProperty("xg.server", server.url());
-        server.stop();
+        System.setProperty("xg.server", backend.server.url());
+        backend.server.stop();
     }
 
     @Test
@@ -99,8 +98,8 @@ public class PunchCardQRActivityTest {
         RecyclerView today = home.findViewById(R.id.rvInspectionTask);   // 546: the home screen reloads today's tasks
         TestSupport.waitUntil("task in progress on home", () -> "未完成".equals(((TextView) taskRow(today, "1001").findViewById(R.id.tvTaskStatus)).getText().toString()));
         JsonObject punched = point("1001", "102");
-        assertTrue(punched.get("images").getAsString().startsWith(server.url()));
-        assertTrue(punched.get("videos").getAsString().startsWith(server.url()));
+        assertTrue(punched.get("images").getAsString().startsWith(backend.server.url()));
+        assertTrue(punched.get("videos").getAsString().startsWith(backend.server.url()));
     }
 
     @Test
@@ -123,12 +122,12 @@ public class PunchCardQRActivityTest {
         TestSupport.waitUntil("offline mark", () -> "| #离线打卡".equals(((TextView) points.getChildAt(1).findViewById(R.id.tvDescribe)).getText().toString()));
         assertEquals(View.GONE, points.getChildAt(1).findViewById(R.id.llPunchCard).getVisibility());
 
-        System.setProperty("xg.server", server.url());   // online again: the home screen sends it
+        System.setProperty("xg.server", backend.server.url());   // online again: the home screen sends it
         TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class));
         TestSupport.waitUntil("kept punch sent", () -> dao.getAllClockCards().isEmpty());
         JsonObject punched = point("1001", "102");
         assertEquals("offlineclock", punched.get("clockin_way").getAsString());
-        assertTrue(punched.get("images").getAsString().startsWith(server.url()));
+        assertTrue(punched.get("images").getAsString().startsWith(backend.server.url()));
     }
 
     /** At this position, taps the QR point 102 on the task screen, scans a wrong and then the right code; returns the punch form. */

@@ -28,6 +28,7 @@ import com.haibin.calendarview.CalendarView;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +39,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.time.LocalDate;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class RecordEventActivityTest {
-    private StubServer server;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
     private ActivityController<RecordEventActivity> controller;
     private RecordEventActivity<?> activity;
     private CommonTabLayout tabs;
@@ -50,7 +50,6 @@ public class RecordEventActivityTest {
 
     @Before
     public void setUp() throws IOException {
-        server = TestSupport.startServer();
         TestSupport.login("patrol", "patrol123");
         SQLDatabase.getInstance(RuntimeEnvironment.getApplication()).getCacheEntityDao().deleteEventAllEntity();
         controller = Robolectric.buildActivity(RecordEventActivity.class).setup();
@@ -62,7 +61,7 @@ public class RecordEventActivityTest {
     @After
     public void tearDown() {
         controller.destroy();
-        server.stop();
+        backend.server.stop();
     }
 
     @Test

@@ -22,8 +22,8 @@ import com.beldanix.xg.network.NetWorkManager;
 import com.beldanix.xg.network.RxObserver;
 import com.luck.picture.lib.PictureVideoPlayActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,21 +36,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class RecordEventDetailActivityTest {
-    private StubServer server;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
 
     @Before
     public void setUp() throws IOException {
-        server = TestSupport.startServer();
         TestSupport.login("patrol", "patrol123");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

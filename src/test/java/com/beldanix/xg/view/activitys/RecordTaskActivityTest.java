@@ -21,7 +21,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.haibin.calendarview.CalendarView;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,22 +32,16 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.StubServer;
-
 /** J28: the inspection records of a user with system roles: periods, calendar range, status tabs, name search, paging, rows. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTaskActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
 
     @After
     public void tearDown() {
-        System.setProperty("xg.server", server.url());
-        server.stop();
+        System.setProperty("xg.server", backend.server.url());
+        backend.server.stop();
     }
 
     @Test

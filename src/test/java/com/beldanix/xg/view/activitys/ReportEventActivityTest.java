@@ -40,6 +40,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,16 +60,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ReportEventActivityTest {
-    private StubServer server;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
     private Application app;
 
     @Before
     public void setUp() throws IOException {
-        server = TestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Constants.MEDIAPERMS);
         TestSupport.login("patrol", "patrol123");
@@ -88,7 +87,7 @@ public class ReportEventActivityTest {
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
-        server.stop();
+        backend.server.stop();
     }
 
     @Test
@@ -201,7 +200,7 @@ public class ReportEventActivityTest {
         offline.findViewById(R.id.etEventType).performClick();
         assertEquals("未设置事件类型", ShadowToast.getTextOfLatestToast());
         // the server's list, kept in Constants.sTaskType
-        System.setProperty("xg.server", server.url());
+        System.setProperty("xg.server", backend.server.url());
         ReportEventActivity activity = Robolectric.buildActivity(ReportEventActivity.class).setup().get();
         TestSupport.waitUntil("event types", () -> Constants.sTaskType != null);
         activity.findViewById(R.id.etEventType).performClick();
@@ -233,7 +232,7 @@ public class ReportEventActivityTest {
         TestSupport.waitUntil("kept offline", activity::isFinishing);
         assertTrue(ShadowToast.showedToast("网络异常，事件已保存至未上报"));
         assertEquals(1, dao.getAllEvevnts().size());
-        System.setProperty("xg.server", server.url());
+        System.setProperty("xg.server", backend.server.url());
 
         // the list's "未上报" tab shows it; opening it refills the form
         ActivityController<RecordEventActivity> lists = Robolectric.buildActivity(RecordEventActivity.class).setup();

@@ -10,31 +10,19 @@ import com.beldanix.xg.TestSupport;
 import com.beldanix.xg.manager.AccountManager;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class RetrievePhoneActivityTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
     private RetrievePhoneActivity screen;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** J9: the code goes to the old phone, the new phone and the code are checked, the server keeps the new phone. */
     @Test
@@ -43,7 +31,7 @@ public class RetrievePhoneActivityTest {
         screen = Robolectric.buildActivity(RetrievePhoneActivity.class).setup().get();
         assertEquals("当前手机号 13800000002", ((TextView) screen.findViewById(R.id.tvOldPhone)).getText().toString());
         click(R.id.btnVerification);
-        TestSupport.waitUntil("sms code", () -> server.smsCode("13800000002", "UPDATE_USER_PHONE") != null);
+        TestSupport.waitUntil("sms code", () -> backend.server.smsCode("13800000002", "UPDATE_USER_PHONE") != null);
 
         type(R.id.etPhone, "1390000000");
         click(R.id.btnSure);
@@ -51,7 +39,7 @@ public class RetrievePhoneActivityTest {
         type(R.id.etPhone, "13900000002");
         click(R.id.btnSure);
         assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
-        type(R.id.etVerification, server.smsCode("13800000002", "UPDATE_USER_PHONE"));
+        type(R.id.etVerification, backend.server.smsCode("13800000002", "UPDATE_USER_PHONE"));
         click(R.id.btnSure);
         TestSupport.waitUntil("changed", () -> screen.isFinishing());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());

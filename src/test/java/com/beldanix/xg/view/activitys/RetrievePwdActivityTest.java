@@ -8,31 +8,19 @@ import android.widget.EditText;
 import com.beldanix.xg.R;
 import com.beldanix.xg.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class RetrievePwdActivityTest {
 
-    private StubServer server;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
     private RetrievePwdActivity screen;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** J8: code and matching passwords are checked, the server checks the code, then the new password logs in. */
     @Test
@@ -40,8 +28,8 @@ public class RetrievePwdActivityTest {
         screen = Robolectric.buildActivity(RetrievePwdActivity.class).setup().get();
         type(R.id.etPhone, "13800000002");
         click(R.id.btnVerification);
-        TestSupport.waitUntil("sms code", () -> server.smsCode("13800000002", "UPDATE_USER_PASSWD") != null);
-        String code = server.smsCode("13800000002", "UPDATE_USER_PASSWD");
+        TestSupport.waitUntil("sms code", () -> backend.server.smsCode("13800000002", "UPDATE_USER_PASSWD") != null);
+        String code = backend.server.smsCode("13800000002", "UPDATE_USER_PASSWD");
 
         type(R.id.etPassword, "newpass1");
         type(R.id.etAffirmPassword, "newpass2");

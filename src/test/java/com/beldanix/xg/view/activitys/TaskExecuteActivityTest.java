@@ -33,6 +33,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,16 +50,14 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
-import server.StubServer;
-
 /** J18 (execute a task on the map) and J19 (punch a point by distance), from the home screen's task list. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskExecuteActivityTest {
-    private StubServer server;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -67,8 +66,8 @@ public class TaskExecuteActivityTest {
 
     @After
     public void tearDown() {
-        System.setProperty("xg.server", server.url());
-        server.stop();
+        System.setProperty("xg.server", backend.server.url());
+        backend.server.stop();
     }
 
     @Test
@@ -106,7 +105,7 @@ public class TaskExecuteActivityTest {
         assertTrue(screen.isFinishing());
         TestSupport.waitUntil("exit upload failed", () -> "未连接到网络".equals(ShadowToast.getTextOfLatestToast()));
 
-        System.setProperty("xg.server", server.url());   // back online: the longer local track wins and is sent
+        System.setProperty("xg.server", backend.server.url());   // back online: the longer local track wins and is sent
         BaiduMap again = map(TestSupport.launch(opened));
         TestSupport.waitUntil("local track restored", () -> count(again, PolylineOptions.class) == 1);
         assertEquals(11, lastLine(again).getPoints().size());

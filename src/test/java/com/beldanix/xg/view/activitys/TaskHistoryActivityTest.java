@@ -19,31 +19,24 @@ import com.baidu.mapapi.map.PolylineOptions;
 import com.beldanix.xg.R;
 import com.beldanix.xg.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StubServer;
-
 /** J20: a finished task's history (read-only points, markers, recorded track) and the track replay. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskHistoryActivityTest {
-    private StubServer server;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -19,30 +19,18 @@ import com.beldanix.xg.R;
 import com.beldanix.xg.TestSupport;
 import com.beldanix.xg.view.fragments.TelephoneFragmentTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class TelephoneDetailActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
 
     /** Taps department row {@code position} of the screen and shows the sub-level it opens. */
     private static Activity openDepartment(Activity screen, int position) {

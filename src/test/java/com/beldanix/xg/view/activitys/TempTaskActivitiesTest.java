@@ -26,8 +26,7 @@ import com.luck.picture.lib.PictureVideoPlayActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,24 +38,13 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
-import server.StubServer;
-
 /** A temporary task: its confirm screen, its report (completing it) and, once completed, its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TempTaskActivitiesTest {
     private static final String NAME = "临时检查：东门消防通道";
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
 
     @Test
     public void confirmShowsTheTaskOnTheMapAndExecuteOpensTheReport() {
@@ -104,7 +92,7 @@ public class TempTaskActivitiesTest {
         TestSupport.waitUntil("completion dialog", () -> ShadowDialog.getLatestDialog() instanceof TaskComplateDialog);
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(text(done.findViewById(R.id.tvCompleteTime)).matches("完成时间： \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
-        String tasks = TestSupport.post(server, "tsscjk/cruisingcheck-api/cruisingcheck/sPatrolTask/findTaskIndexList",
+        String tasks = TestSupport.post(backend.server, "tsscjk/cruisingcheck-api/cruisingcheck/sPatrolTask/findTaskIndexList",
                 "{\"ucode\":\"U002\",\"reportDates\":\"4\"}");
         String task = tasks.substring(tasks.indexOf("\"id\":\"2001\""));
         task = task.substring(0, task.indexOf('}'));
@@ -118,8 +106,8 @@ public class TempTaskActivitiesTest {
 
     @Test
     public void completedTaskShowsItsReportAndPlaysItsDownloadedVideo() throws Exception {
-        String file = server.url() + "tsscjk/common-api/common/file/file_id_1/";
-        TestSupport.post(server, "tsscjk/cruisingcheck-api/cruisingcheck/sPatrolTask/save", "{\"id\":\"2001\",\"status\":\"3\","
+        String file = backend.server.url() + "tsscjk/common-api/common/file/file_id_1/";
+        TestSupport.post(backend.server, "tsscjk/cruisingcheck-api/cruisingcheck/sPatrolTask/save", "{\"id\":\"2001\",\"status\":\"3\","
                 + "\"describes\":\"<p>通道畅通</p>\",\"images\":\"" + file + "," + file + ",\",\"videos\":\"" + file + "\"}");
         Intent open = openFromHome();
         assertEquals(TempTaskDetailActivity.class.getName(), open.getComponent().getClassName());

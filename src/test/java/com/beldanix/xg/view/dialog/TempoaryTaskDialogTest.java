@@ -22,8 +22,7 @@ import com.beldanix.xg.view.activitys.LauncherActivity;
 import com.beldanix.xg.view.activitys.RecordEventActivity;
 import com.beldanix.xg.view.activitys.TempTaskConfirmActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,23 +36,12 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import server.StubServer;
-
 /** Unseen temporary tasks pop up on the visible screen: at launch and from the HandlerService minute poll. */
 @RunWith(RobolectricTestRunner.class)
 public class TempoaryTaskDialogTest {
     private static final String TASKS = "tsscjk/cruisingcheck-api/cruisingcheck/sPatrolTask/";
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
 
     @Test
     public void unseenTasksPopUpAtLaunchAndFromThePollAndBothButtonsMarkThemSeen() throws Exception {
@@ -68,7 +56,7 @@ public class TempoaryTaskDialogTest {
         TestSupport.waitUntil("seen after cancel", () -> unseen().equals("[]"));
 
         // noticed again on the server: the minute poll brings it back on the visible screen only
-        TestSupport.post(server, TASKS + "save", "{\"id\":\"2001\",\"ornottosee\":\"1\"}");
+        TestSupport.post(backend.server, TASKS + "save", "{\"id\":\"2001\",\"ornottosee\":\"1\"}");
         home.pause();
         Activity visible = TestSupport.launch(new Intent(home.get(), RecordEventActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
@@ -98,7 +86,7 @@ public class TempoaryTaskDialogTest {
     /** The data of the server's answer to the temporary-task request for patrol (U002). */
     private String unseen() {
         try {
-            String answer = TestSupport.post(server, TASKS + "findPage", "{\"code\":\"U002\"}");
+            String answer = TestSupport.post(backend.server, TASKS + "findPage", "{\"code\":\"U002\"}");
             return answer.substring(answer.indexOf("\"data\":") + 7, answer.length() - 1);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

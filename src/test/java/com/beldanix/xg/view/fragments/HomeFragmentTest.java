@@ -33,8 +33,8 @@ import com.beldanix.xg.view.activitys.TaskExecuteActivity;
 import com.beldanix.xg.view.activitys.TaskHistoryActivity;
 import com.beldanix.xg.view.activitys.TempTaskConfirmActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,23 +46,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-import server.StubServer;
-
 /** The home tab: today's and next week's tasks, pull to refresh, statistics and the alarm banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    private StubServer server;
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         SQLDatabase.getInstance(app).getCacheEntityDao().deleteTaskAllEntity();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -85,7 +78,7 @@ public class HomeFragmentTest {
 
         // the day's list was kept in Room; without the server it is served from there
         assertEquals(3, SQLDatabase.getInstance(app).getCacheEntityDao().getAllTasks().size());
-        server.stop();
+        backend.server.stop();
         LauncherActivity offline = TestSupport.launch(new Intent(app, LauncherActivity.class));
         RecyclerView cached = offline.findViewById(R.id.rvInspectionTask);
         TestSupport.waitUntil("cached tasks", () -> new TreeSet<>(rows(cached)).equals(new TreeSet<>(rows(list))));
@@ -114,7 +107,7 @@ public class HomeFragmentTest {
         LauncherActivity home = TestSupport.launch(TestSupport.login("patrol", "patrol123"));
         RecyclerView list = home.findViewById(R.id.rvInspectionTask);
         TestSupport.waitUntil("today's tasks", () -> rows(list).toString().equals("[东区日常巡检 未执行, 西区早班巡检 未完成, 临时检查：东门消防通道 未执行]"));
-        TestSupport.post(server, "tsscjk/cruisingcheck-api/cruisingcheck/sPatrolTask/save", "{\"id\":\"2001\",\"status\":\"3\",\"ornottosee\":\"2\"}");
+        TestSupport.post(backend.server, "tsscjk/cruisingcheck-api/cruisingcheck/sPatrolTask/save", "{\"id\":\"2001\",\"status\":\"3\",\"ornottosee\":\"2\"}");
 
         SwipeRefreshLayout refresh = home.findViewById(R.id.refresh);
         pull(refresh);

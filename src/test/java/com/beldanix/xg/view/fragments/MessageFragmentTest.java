@@ -12,28 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldanix.xg.R;
 import com.beldanix.xg.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
 
     /** Logs in as patrol (org ORG111), opens the messages tab and waits for its notices; returns the launcher. */
     public static Activity openMessages() {

@@ -17,29 +17,17 @@ import com.beldanix.xg.view.activitys.LoginActivity;
 import com.beldanix.xg.view.dialog.DouBtnDialog;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Backend backend = new TestSupport.Backend();
 
     /** J10 and J11: the personal tab shows name, masked phone and organisation path; logout asks, clears the user and returns to login. */
     @Test

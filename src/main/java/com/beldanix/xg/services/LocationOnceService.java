@@ -25,15 +25,11 @@ public class LocationOnceService {
     }
 
     public void registerListener(BDAbstractLocationListener listener) {
-        if (listener != null) {
-            client.registerLocationListener(listener);
-        }
+        client.registerLocationListener(listener);
     }
 
     public void unregisterListener(BDAbstractLocationListener listener) {
-        if (listener != null) {
-            client.unRegisterLocationListener(listener);
-        }
+        client.unRegisterLocationListener(listener);
     }
 
     public void start() {

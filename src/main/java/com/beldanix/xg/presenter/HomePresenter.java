@@ -45,12 +45,6 @@ import org.greenrobot.eventbus.EventBus;
 public class HomePresenter extends BasePresenter<IHomeView> {
 
     /**
-     * Server image paths joined with a trailing comma each; two uploads returning a and b give
-     * "a,b,".
-     */
-    String serviceImageList = "";
-    private String serviceVideoPath = "";
-    /**
      * Counts clock-card submissions that have finished, successful or not; compared against
      * cacheNums to detect the end of a batch.
      */
@@ -189,12 +183,16 @@ public class HomePresenter extends BasePresenter<IHomeView> {
         if(list != null && list.size() > 0) {
             // clockCard increments uploadCacheNums once per card until it reaches this total.
             cacheNums = list.size();
+            uploadCacheNums = 0;
             Flowable.fromIterable(list).subscribe(clockCardRequest -> {
                 if(!TextUtils.isEmpty(clockCardRequest.getImages())) {
                     String[] imageSplit = clockCardRequest.getImages().split(",");
                     // Single-element array so the callbacks below can increment a shared count
                     // from inside lambdas.
                     int[] uploadImagesNums = {0};
+                    // This card's server image paths, joined with a trailing comma each; two
+                    // uploads returning a and b give "a,b,".
+                    String[] serviceImageList = {""};
                     Flowable.fromIterable(Arrays.asList(imageSplit)).subscribe(s -> {
                         File file = new File(s);
                         RetrofitManagers.post("common-api/common/uploadFiles")
@@ -206,16 +204,16 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                                         // every image has answered; with 3 images, 2 successes and
                                         // 1 failure still trigger it after the third reply.
                                         uploadImagesNums[0]++;
-                                        if (uploadImagesNums[0] >= imageSplit.length) uploadVideoFile(clockCardRequest);
+                                        if (uploadImagesNums[0] >= imageSplit.length) uploadVideoFile(clockCardRequest, serviceImageList[0]);
                                     }
 
                                     @Override
                                     public void onSuccess(UploadFileResponse response) {
                                         if(response != null) {
-                                            serviceImageList += response.getSrc() + ",";
+                                            serviceImageList[0] += response.getSrc() + ",";
                                         }
                                         uploadImagesNums[0]++;
-                                        if (uploadImagesNums[0] >= imageSplit.length) uploadVideoFile(clockCardRequest);
+                                        if (uploadImagesNums[0] >= imageSplit.length) uploadVideoFile(clockCardRequest, serviceImageList[0]);
                                     }
 
                                 });
@@ -228,7 +226,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
     /**
      * 上传视频
      */
-    public void uploadVideoFile(ClockCardRequest request) {
+    public void uploadVideoFile(ClockCardRequest request, String serviceImageList) {
         // Cards without a video go straight to clockCard.
         if(!TextUtils.isEmpty(request.getVideos())){
             File file = new File(request.getVideos());
@@ -238,20 +236,17 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                         @Override
                         public void onError(ApiException e) {
                             // The card is still submitted when the video upload fails.
-                            clockCard(request);
+                            clockCard(request, serviceImageList, "");
                         }
 
                         @Override
                         public void onSuccess(UploadFileResponse bean) {
-                            if(bean != null) {
-                                serviceVideoPath = bean.getUploadSrc();
-                            }
-                            clockCard(request);
+                            clockCard(request, serviceImageList, bean != null ? bean.getUploadSrc() : "");
                         }
 
                     });
         } else {
-            clockCard(request);
+            clockCard(request, serviceImageList, "");
         }
     }
 
@@ -259,7 +254,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
      * 掉用接口上传数据
      * @param request
      */
-    public void clockCard(ClockCardRequest request) {
+    public void clockCard(ClockCardRequest request, String serviceImageList, String serviceVideoPath) {
         // Local paths are replaced by server paths only when something was uploaded; otherwise the
         // request keeps its own values.
         if(!TextUtils.isEmpty(serviceImageList)) request.setImages(serviceImageList);

@@ -41,6 +41,7 @@ public class MessageDetailActivity extends BaseActivity{
             mViewBinding.tvContent.setText(Html.fromHtml(detail.getContent()));
         }
         mViewBinding.setMessage(detail);
+        mViewBinding.executePendingBindings();
 
         com.beldanix.xg.view.widget.CommonNavigationBar.with(this)
                 .setNavigationView(mViewBinding.llRoot)//必须传入父容器view

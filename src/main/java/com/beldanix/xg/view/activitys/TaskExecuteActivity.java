@@ -284,7 +284,7 @@ public class TaskExecuteActivity extends BaseActivity<ITaskExecuteView, TaskExec
             mViewBinding.bmapView.getMap().setMapStatus(mMapStatusUpdate);
             mViewBinding.bmapView.postDelayed(() -> {
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                for (int i = 0; i < pointList.size() - 1; i++) {
+                for (int i = 0; i < pointList.size(); i++) {
                     builder.include(new LatLng(pointList.get(i).getLatitude(), pointList.get(i).getLongitude()));
                 }
                 LatLngBounds build = builder.build();

@@ -354,6 +354,8 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
         if ((event.getCode() == 546 || event.getCode() == 2184) && mPresenter != null) {
             mViewBinding.includeTaskList.tabTimeTask.setCurrentTab(0);
             mViewBinding.includeTaskList.rvWeekTime.setVisibility(View.GONE);
+            mTaskAdapter.setWeeks(false);
+            isWeek = false;
             mPresenter.getTaskList("4");
             if (AccountManager.getInstance().isSysRoles()) {
                 mPresenter.getStatisticsInfo();

@@ -34,6 +34,7 @@ public class MessageDetailActivityTest {
         Activity detail = TestSupport.launch(intent);
         String shown = texts(detail.findViewById(R.id.llRoot));
         assertTrue(shown, shown.matches("(?s).*关于加强夜间巡查的通知\\|系统公告\\|发布时间：\\d{4}-\\d\\d-\\d\\d 09:00:00\\|admin\\|.*"));
+        assertEquals("关于加强夜间巡查的通知", ((TextView) detail.findViewById(R.id.tvBack)).getText().toString());
         assertEquals("即日起夜间巡查频次调整为每两小时一次。",
                 ((TextView) detail.findViewById(R.id.tvContent)).getText().toString().trim());
     }

@@ -43,6 +43,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +81,7 @@ public class PunchCardQRActivityTest {
 
         form.findViewById(R.id.btnCommit).performClick();
         assertEquals("至少选择一张图片", ShadowToast.getTextOfLatestToast());
-        pickPicture(form);
+        pickPicture(form, "photo.png");
         form.findViewById(R.id.ivVideo).performClick();   // the recorder answers with a video file
         Intent recorder = shadowOf(form).getNextStartedActivityForResult().intent;
         File video = tempFile("clip.mp4");
@@ -103,11 +106,11 @@ public class PunchCardQRActivityTest {
     }
 
     @Test
-    public void offlinePunchIsKeptAndSentWhenHomeIsOnline() throws IOException {
+    public void offlinePunchesAreKeptAndEachIsSentWithItsOwnPicture() throws IOException, InterruptedException {
         TaskExecuteActivity task = TestSupport.launch(openTodayTask(home(), "1001"));
         TestSupport.waitUntil("points cached by home", () -> com.tencent.mmkv.MMKV.defaultMMKV().decodeString("1001") != null);
         PunchCardQRActivity form = openForm(task, 39.9160, 116.4050);
-        String picture = pickPicture(form);
+        String picture = pickPicture(form, "a.png");
 
         System.setProperty("xg.server", "http://127.0.0.1:1/");   // the server can't be reached
         form.findViewById(R.id.btnCommit).performClick();
@@ -122,12 +125,28 @@ public class PunchCardQRActivityTest {
         TestSupport.waitUntil("offline mark", () -> "| #离线打卡".equals(((TextView) points.getChildAt(1).findViewById(R.id.tvDescribe)).getText().toString()));
         assertEquals(View.GONE, points.getChildAt(1).findViewById(R.id.llPunchCard).getVisibility());
 
-        System.setProperty("xg.server", backend.server.url());   // online again: the home screen sends it
+        moveTo(39.9170, 116.4035, 10);   // at point 103: its distance punch fails and opens the offline form
+        TestSupport.waitUntil("new position", () -> TaskExecuteActivityTest.map(task).getLocationData().longitude == 116.4035);
+        points.getChildAt(2).findViewById(R.id.llPunchCard).performClick();
+        PunchCardQRActivity second = TestSupport.launch(TestSupport.nextStarted("offline punch form"));
+        Thread.sleep(800);   // the picker ignores an open within 800 ms of the last one, on the wall clock
+        pickPicture(second, "b.png");
+        second.findViewById(R.id.btnCommit).performClick();
+        TestSupport.waitUntil("second offline punch", () -> dao.getAllClockCards().size() == 2);
+
+        System.setProperty("xg.server", backend.server.url());   // online again: the home screen sends both
         TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class));
-        TestSupport.waitUntil("kept punch sent", () -> dao.getAllClockCards().isEmpty());
-        JsonObject punched = point("1001", "102");
-        assertEquals("offlineclock", punched.get("clockin_way").getAsString());
-        assertTrue(punched.get("images").getAsString().startsWith(backend.server.url()));
+        TestSupport.waitUntil("kept punches sent", () -> dao.getAllClockCards().isEmpty());
+        String[][] sent = {{"102", "a.png"}, {"103", "b.png"}};
+        for (String[] p : sent) {
+            JsonObject punched = point("1001", p[0]);
+            assertEquals("offlineclock", punched.get("clockin_way").getAsString());
+            String images = punched.get("images").getAsString();
+            assertEquals(1, images.split(",").length);
+            try (InputStream in = new URL(images.split(",")[0]).openStream()) {
+                assertEquals(p[1], new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     /** At this position, taps the QR point 102 on the task screen, scans a wrong and then the right code; returns the punch form. */
@@ -146,14 +165,14 @@ public class PunchCardQRActivityTest {
         return TestSupport.launch(TestSupport.nextStarted("punch form"));
     }
 
-    /** Taps the grid's add cell and answers the picker with one picture; returns its path. */
-    private static String pickPicture(PunchCardQRActivity form) throws IOException {
+    /** Taps the grid's add cell and answers the picker with one picture, whose bytes are its name; returns its path. */
+    private static String pickPicture(PunchCardQRActivity form, String name) throws IOException {
         RecyclerView grid = form.findViewById(R.id.rvPicture);
         TestSupport.waitUntil("add cell", () -> grid.getChildCount() == 1);
         grid.getChildAt(0).performClick();
         TestSupport.nextStarted("picker");
         LocalMedia picked = new LocalMedia();
-        picked.setPath(tempFile("photo.png").getPath());
+        picked.setPath(tempFile(name).getPath());
         List<LocalMedia> result = new ArrayList<>();
         result.add(picked);
         PictureSelectionConfig.listener.onResult(result);
@@ -162,7 +181,7 @@ public class PunchCardQRActivityTest {
 
     private static File tempFile(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
         return file;
     }
 

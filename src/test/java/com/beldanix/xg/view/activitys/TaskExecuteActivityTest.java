@@ -117,6 +117,9 @@ public class TaskExecuteActivityTest {
         TaskExecuteActivity screen = TestSupport.launch(openTodayTask(home(), "1001"));   // points 101, 102 (QR), 103
         RecyclerView points = screen.findViewById(R.id.rvPunchCard);
         TestSupport.waitUntil("points", () -> points.getChildCount() == 3);
+        TestSupport.waitUntil("first view", () -> map(screen).getMapStatus().target != null);
+        assertEquals(39.9160, map(screen).getMapStatus().target.latitude, 1e-9);   // centre of all three points
+        assertEquals(116.40425, map(screen).getMapStatus().target.longitude, 1e-9);
         assertEquals("扫码打卡", ((TextView) points.getChildAt(1).findViewById(R.id.tvSure)).getText().toString());
 
         points.getChildAt(0).findViewById(R.id.llPunchCard).performClick();   // no position yet

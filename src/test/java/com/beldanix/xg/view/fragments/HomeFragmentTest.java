@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -100,6 +102,21 @@ public class HomeFragmentTest {
         assertEquals("暂时无法执行", ShadowToast.getTextOfLatestToast());
         strip.getChildAt(1).performClick();
         TestSupport.waitUntil("the day after tomorrow", () -> rows(list).toString().equals("[西区早班巡检 未执行]"));
+    }
+
+    @Test
+    public void thePollsSwitchBackToTodayLeavesTheWeekMode() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LauncherActivity home = TestSupport.launch(TestSupport.login("patrol", "patrol123"));
+        RecyclerView list = home.findViewById(R.id.rvInspectionTask);
+        TestSupport.waitUntil("today's tasks", () -> rows(list).size() == 3);
+        tab(home, 1).performClick();
+        TestSupport.waitUntil("tomorrow's tasks", () -> rows(list).size() == 1);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));   // the poll finds the unseen temporary task
+        TestSupport.waitUntil("today's tasks again", () -> rows(list).size() == 3);
+        list.getChildAt(0).performClick();
+        assertEquals(TaskExecuteActivity.class.getName(), TestSupport.nextStarted("task screen").getComponent().getClassName());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,6 +85,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         if (getItemViewType(position) == TYPE_CAMERA) {
             Glide.with(holder.ivPicture).clear(holder.ivPicture);
             holder.ivPicture.setImageResource(R.mipmap.icon_camera);
+            holder.tvAdd.setVisibility(View.VISIBLE);
             holder.ivDelete.setVisibility(View.GONE);
             holder.ivDelete.setOnClickListener(null);
             holder.itemView.setOnClickListener(v -> {
@@ -93,6 +95,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             });
             return;
         }
+        holder.tvAdd.setVisibility(View.GONE);
         LocalMedia media = list.get(position);
         Glide.with(holder.ivPicture)
                 .load(getShowPath(media))
@@ -132,11 +135,13 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView ivPicture;
         ImageView ivDelete;
+        TextView tvAdd;
 
         ViewHolder(View itemView) {
             super(itemView);
             ivPicture = itemView.findViewById(R.id.ivGridPicture);
             ivDelete = itemView.findViewById(R.id.ivGridDelete);
+            tvAdd = itemView.findViewById(R.id.tvGridAdd);
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public class Constants {
     public static final String APK_NAME = "天山巡更巡检APP";
 
-    public static final String BASE_HTTPS_URLS = "http://service.example/tsscjk/";
+    public static final String BASE_HTTPS_URLS = "https://service.example/tsscjk/";
     public static final String HTTPS_UPLOAD_URLS = "common-api/common/uploadFiles";
     public static final String BASE_HTTPS_URLS_LOGINI = BASE_HTTPS_URLS + "permissions-api/permissions/";    //登录
 

@@ -9,6 +9,7 @@ import com.beldanix.xg.bean.entity.TaskEntity;
 import com.beldanix.xg.view.dialog.LoadingDialog;
 import com.beldanix.xg.view.dialog.TempoaryTaskDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -19,6 +20,7 @@ public abstract class BaseActivity<V, P extends BasePresenter> extends AppCompat
     protected P mPresenter;
     private boolean isShowIng = false;
     protected LoadingDialog mLoadingDialog;
+    private final List<TempoaryTaskDialog> mTaskDialogs = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +58,9 @@ public abstract class BaseActivity<V, P extends BasePresenter> extends AppCompat
                 this.mLoadingDialog.cancel();
                 mLoadingDialog = null;
             }
+        }
+        for (TempoaryTaskDialog dialog : mTaskDialogs) {
+            dialog.dismiss();
         }
     }
 
@@ -131,6 +136,7 @@ public abstract class BaseActivity<V, P extends BasePresenter> extends AppCompat
                 ) {
                     TempoaryTaskDialog tempoaryTaskDialog = new TempoaryTaskDialog(BaseActivity.this, response);
                     tempoaryTaskDialog.show();
+                    mTaskDialogs.add(tempoaryTaskDialog);
                 }
                 break;
         }

@@ -55,7 +55,7 @@ public abstract class BaseFragment<V, P extends BasePresenter> extends Fragment 
     }
 
     public void dissmiss() {
-        if (mLoadingDialog != null && mLoadingDialog.isShowing() && !getActivity().isFinishing()) {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
     }

@@ -53,31 +53,31 @@ public interface RetrefitApi {
     /**
      *检查版本信息
      */
-    @GET("http://update.example/appadmin/admin/version/getApk/checkVersion.jhtml")
+    @GET("https://update.example/appadmin/admin/version/getApk/checkVersion.jhtml")
     Observable<VersionResult> checkVersion(@Query("appName")String appName, @Query("appVersion")int appVersion);
 
     /**
      *获取最新版本的地址
      */
-    @GET("http://update.example/appadmin/admin/version/getApk/getVersionUrl.jhtml")
+    @GET("https://update.example/appadmin/admin/version/getApk/getVersionUrl.jhtml")
     Observable<VersionResult> getApkUrl(@Query("id")int id);
 
-    @POST("http://permissions.example/tsscjk/permissions-api/permissions/perConfig/findOneByKey")
+    @POST("https://permissions.example/tsscjk/permissions-api/permissions/perConfig/findOneByKey")
     Observable<BaseResponse<CheckPhoneResponse>> checkPhoneisShow(@Header("sign")String sign,@Body CheckPhoneRequest request);
 
-    @POST("http://permissions.example/tsscjk/permissions-api/permissions/api/per/sendcode")
+    @POST("https://permissions.example/tsscjk/permissions-api/permissions/api/per/sendcode")
     Observable<BaseResponse<String>> sendSmsCode(@Header("sign")String sign, @Body SmsCodeRequest request);
 
-    @POST("http://permissions.example/tsscjk/permissions-api/permissions/api/per/login")
+    @POST("https://permissions.example/tsscjk/permissions-api/permissions/api/per/login")
     Observable<BaseResponse<LoginResponse>> login(@Header("sign")String sign, @Body LoginReques request);
 
-    @POST("http://permissions.example/tsscjk/permissions-api/permissions/api/per/addressBookList")
+    @POST("https://permissions.example/tsscjk/permissions-api/permissions/api/per/addressBookList")
     Observable<BaseResponse<TelephoneResponse>> getTelephone(@Header("sign")String sign, @Body TelephoneRequest request);
 
-    @POST("http://permissions.example/tsscjk/permissions-api/permissions/api/per/updatePasswd")
+    @POST("https://permissions.example/tsscjk/permissions-api/permissions/api/per/updatePasswd")
     Observable<BaseResponse<String>> uploadPasswd(@Header("sign")String sign, @Body UploadPasswdRequest request);
 
-    @POST("http://permissions.example/tsscjk/permissions-api/permissions/api/per/updatePhone")
+    @POST("https://permissions.example/tsscjk/permissions-api/permissions/api/per/updatePhone")
     Observable<BaseResponse<String>> uploadPhone(@Header("sign")String sign, @Body UploadPhoneRequest request);
 
     @POST("common-api/common/findValueBygroupCode")

@@ -218,6 +218,9 @@ public class HomePresenter extends BasePresenter<IHomeView> {
 
                                 });
                     });
+                } else {
+                    // A card without images goes straight on to its video.
+                    uploadVideoFile(clockCardRequest, "");
                 }
             });
         }
@@ -256,14 +259,15 @@ public class HomePresenter extends BasePresenter<IHomeView> {
      */
     public void clockCard(ClockCardRequest request, String serviceImageList, String serviceVideoPath) {
         // Local paths are replaced by server paths only when something was uploaded; otherwise the
-        // request keeps its own values.
+        // request keeps its own values. The local video is kept aside to be deleted once sent.
+        String localVideoPath = request.getVideos();
         if(!TextUtils.isEmpty(serviceImageList)) request.setImages(serviceImageList);
         if(!TextUtils.isEmpty(serviceVideoPath)) request.setVideos(serviceVideoPath);
         NetWorkManager.getInstance().clockCard(request, new RxObserver<ClockCardResponse>() {
             @Override
             protected void onRequestSuccess(ClockCardResponse bean) {
                 //删除本地视频
-                FileUtils.delete(request.getVideos());
+                FileUtils.delete(localVideoPath);
                 if (cacheEntityDao!=null) {
                     // The cached row is removed only after the server accepts it; failed
                     // submissions stay cached for the next attempt.

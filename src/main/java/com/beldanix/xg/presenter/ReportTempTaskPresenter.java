@@ -108,6 +108,10 @@ public class ReportTempTaskPresenter extends BasePresenter<IReportTemporaryView>
         // There is no flag bypass here; at least one picked image is always required before
         // anything is sent.
         if (selectImageResult != null && selectImageResult.size() > 0) {
+            // Each submission starts from empty server lists, so a retry after a failed submit
+            // sends only its own uploads.
+            serviceImageList = "";
+            serviceVideoPath = "";
             // A one-element array lets the upload callbacks increment a count shared across all
             // images.
             int uploadNums[] = {0};

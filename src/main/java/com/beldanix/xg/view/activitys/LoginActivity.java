@@ -67,7 +67,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             , new RxObserver<BaseResponse>() {
                                 @Override
                                 protected void onRequestSuccess(BaseResponse bean) {
-                                    mVerificationTimer.start();
+                                    // The screen may have been closed before the code was sent.
+                                    if (mVerificationTimer != null) {
+                                        mVerificationTimer.start();
+                                    }
                                     AppUtils.getInstance().hideIMM(LoginActivity.this);
                                 }
 

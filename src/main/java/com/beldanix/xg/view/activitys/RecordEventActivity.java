@@ -405,13 +405,13 @@ public class RecordEventActivity<T> extends BaseActivity implements View.OnClick
 
             @Override
             protected void onRequestError(Throwable e) {
-                // Errors disable paging and clear the list, even on load-more. The empty view is
-                // set only for a refresh.
+                // Errors disable paging. A failed load-more keeps the rows already shown; only a
+                // failed refresh clears the list and shows the empty view.
                 dissmiss();
                 mUnLoadMore = false;
                 mViewBinding.recyclerView.loadMoreComplete();
-                mRecordTaskAdapter.setNewData(null);
                 if(!loadMore){
+                    mRecordTaskAdapter.setNewData(null);
                     mViewBinding.recyclerView.setEmptyView(R.layout.view_empty_layout);
                 }
             }

@@ -478,6 +478,7 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEv
                 return false;
             } else {
                 mAddress = "";
+                ToastUtils.showShortToast("请选择事件发生地址");
                 return false;
             }
         }

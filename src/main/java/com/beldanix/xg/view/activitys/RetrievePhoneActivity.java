@@ -67,7 +67,10 @@ public class RetrievePhoneActivity extends BaseActivity implements View.OnFocusC
                 NetWorkManager.getInstance().sendSmsCode(request, new RxObserver<BaseResponse>() {
                     @Override
                     protected void onRequestSuccess(BaseResponse bean) {
-                        mVerificationTimer.start();
+                        // The screen may have been closed before the code was sent.
+                        if (mVerificationTimer != null) {
+                            mVerificationTimer.start();
+                        }
                         AppUtils.getInstance().hideIMM(RetrievePhoneActivity.this);
                     }
 
@@ -104,6 +107,13 @@ public class RetrievePhoneActivity extends BaseActivity implements View.OnFocusC
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mVerificationTimer.cancel();
+        mVerificationTimer = null;
     }
 
     @Override

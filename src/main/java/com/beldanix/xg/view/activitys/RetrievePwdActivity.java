@@ -70,7 +70,10 @@ public class RetrievePwdActivity extends BaseActivity implements View.OnFocusCha
                     NetWorkManager.getInstance().sendSmsCode(request, new RxObserver<BaseResponse>() {
                         @Override
                         protected void onRequestSuccess(BaseResponse bean) {
-                            mVerificationTimer.start();
+                            // The screen may have been closed before the code was sent.
+                            if (mVerificationTimer != null) {
+                                mVerificationTimer.start();
+                            }
                             AppUtils.getInstance().hideIMM(RetrievePwdActivity.this);
                         }
 

@@ -64,7 +64,7 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
     private Drawable drawableDown;
     private UniversalAdapter mPunchCardAdapter;
     private TaskEntity mTaskInfo;
-    private List<MarkerOptions> mMarkerOptions;
+    private List<MarkerOptions> mMarkerOptions = new ArrayList<>();
     private List<LatLng> mLatLngs;
     private Disposable subscribe;
 

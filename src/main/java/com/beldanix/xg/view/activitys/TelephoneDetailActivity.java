@@ -121,23 +121,24 @@ public class TelephoneDetailActivity extends BaseActivity implements View.OnClic
         mViewBinding.rvTelephonePeople.setAdapter(mPeoplesAdapter);
         if (null != mPeoplesBean) {
             mPeoplesAdapter.putOrNotifyItemDatas(mPeoplesBean);
-            mPeoplesAdapter.setOnItemClickListener((view, position, data) -> {
-                TelephoneResponse.PeoplesBean bean = (TelephoneResponse.PeoplesBean) data;
-                new RxPermissions(this)
-                        .request(Constants.CALLPHONEPERMS)
-                        .subscribe(aBoolean -> {
-                            if (!aBoolean) {
-                                ToastUtils.showShortToast("请在设置中开启打电话权限");
-                            } else {
-                                // ACTION_DIAL only pre-fills the number in the dialer. The call is
-                                // not placed from here.
-                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + bean.getPhone()));
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(intent);
-                            }
-                        });
-            });
         }
+        // Registered for every level: search results from the levels below are tapped here too.
+        mPeoplesAdapter.setOnItemClickListener((view, position, data) -> {
+            TelephoneResponse.PeoplesBean bean = (TelephoneResponse.PeoplesBean) data;
+            new RxPermissions(this)
+                    .request(Constants.CALLPHONEPERMS)
+                    .subscribe(aBoolean -> {
+                        if (!aBoolean) {
+                            ToastUtils.showShortToast("请在设置中开启打电话权限");
+                        } else {
+                            // ACTION_DIAL only pre-fills the number in the dialer. The call is
+                            // not placed from here.
+                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + bean.getPhone()));
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
+                        }
+                    });
+        });
     }
 
     @Override

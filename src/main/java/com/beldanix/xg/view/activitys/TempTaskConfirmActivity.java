@@ -106,7 +106,7 @@ public class TempTaskConfirmActivity extends BaseActivity implements View.OnClic
         mViewBinding.bmapView.getMap().getUiSettings().setCompassEnabled(false);
         // Both coordinates must be non-empty decimal text, since parseDouble throws on anything
         // else. Empty values leave the map at its default position.
-        if (!TextUtils.isEmpty(mTempoaryTask.getLatitude()) && !TextUtils.isEmpty(mTempoaryTask.getLongitude())) {
+        if (mTempoaryTask != null && !TextUtils.isEmpty(mTempoaryTask.getLatitude()) && !TextUtils.isEmpty(mTempoaryTask.getLongitude())) {
             // The map uses zoom level 17 with the view tilted by -35 degrees, animated over 3000
             // ms below.
             MapStatus mMapStatus = new MapStatus.Builder().zoom(17).target(new LatLng(Double.parseDouble(mTempoaryTask.getLatitude()), Double.parseDouble(mTempoaryTask.getLongitude()))).overlook(-35f).build();

@@ -188,8 +188,9 @@ public class TempTaskReportActivity extends BaseActivity<IReportTemporaryView, R
                 break;
             //点击删除的视频
             case R.id.ivVideoDelete:
-                // An empty path makes the next tap on the video tile record again and keeps this
-                // video out of the upload.
+                // The recorded file is deleted; an empty path makes the next tap on the video tile
+                // record again and keeps this video out of the upload.
+                FileUtils.delete(mVideoPath);
                 mVideoPath = "";
                 mViewBinding.includeMedia.ivVideoDelete.setVisibility(View.GONE);
                 mViewBinding.includeMedia.ivPlayVideo.setVisibility(View.GONE);

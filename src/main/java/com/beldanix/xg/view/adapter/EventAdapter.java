@@ -58,6 +58,7 @@ public class EventAdapter extends BaseBindingAdapter {
             binding.tvEventTitle.setText(response.getName());
             binding.tvEventDescription.setText(response.getIncidentAddress());
             binding.tvEventTime.setText(response.getReportDate());
+            binding.tvEventTime.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), R.color.bbt_color_font_888888));
             binding.tvReportName1.setText(response.getReportperson());
             binding.tvTaskStatus.setText(response.getStatusName());
             // Status 1 is shown in grey and every other status in orange.

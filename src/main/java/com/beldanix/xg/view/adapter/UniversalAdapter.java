@@ -106,14 +106,15 @@ public class UniversalAdapter<T> extends RecyclerView.Adapter<UniversalAdapter.B
         if (isSelectEnable && itemDatas.get(position) instanceof SelectEntity) {
             ((SelectEntity) itemDatas.get(position)).setSelect(position == selectedPosition);
         }
-        // Uses the position from bind time. A click records it as selected and redraws all rows so
-        // the old selection clears.
+        // The row's position is read at click time, as removals shift rows after this bind. A click
+        // records it as selected and redraws all rows so the old selection clears.
         holder.itemView.setOnClickListener(view -> {
+            int clicked = holder.getLayoutPosition();
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClock(view, position, itemDatas.get(position));
+                mOnItemClickListener.onItemClock(view, clicked, itemDatas.get(clicked));
             }
             if (isSelectEnable) {
-                this.selectedPosition = position;
+                this.selectedPosition = clicked;
                 notifyDataSetChanged();
             }
         });

@@ -219,28 +219,31 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
 
     @Override
     public void onTaskListSuccess(List<TaskEntity> tasks, String date) {
-        if (tasks != null && tasks.size() > 0) {
+        // A failed request has no date and leaves both caches as they are.
+        if (date != null) {
             if ("4".equals(date)) {
                 todayTasks = tasks;
                 mTabEntities.clear();
                 // The string "4" is the key this fragment uses for today's list; any other value
-                // is taken as a week date. Only a non-empty result replaces the cached list, so an
-                // empty reply is shown but leaves the earlier cache in place for tab switches.
-                mTabEntities.add(new TabEntity("今日任务("+tasks.size()+")"));
+                // is taken as a week date. Every reply, an empty one too, replaces the cached list.
+                mTabEntities.add(new TabEntity("今日任务("+(tasks == null ? 0 : tasks.size())+")"));
                 mTabEntities.add(new TabEntity("未来一周任务"));
-                // The tab titles are rebuilt only from a non-empty today list, so the count in the
-                // first title stays at its last non-empty value.
+                // The tab titles are rebuilt from every today list, so the count stays current
+                // and the week tab is there even when today has no tasks.
                 mViewBinding.includeTaskList.tabTimeTask.setTabData(mTabEntities);
             } else {
-                // weekTasks holds one list only, the last non-empty one fetched for whichever week
-                // date was requested last.
+                // weekTasks holds one list only, the one fetched for the week date requested
+                // last.
                 weekTasks = tasks;
             }
         }
         // Closes the loading dialog opened in onActivityCreated; the empty view and refresh
-        // spinner are updated even when the list is null or empty.
+        // spinner are updated even when the list is null or empty. A reply for the tab that is
+        // not shown is only cached; a failed request is shown on either tab.
         dissmiss();
-        refreshTask(tasks);
+        if (date == null || "4".equals(date) != isWeek) {
+            refreshTask(tasks);
+        }
         mViewBinding.refresh.setRefreshing(false);
     }
 

@@ -21,20 +21,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
     @Rule
     public final TestSupport.Backend backend = new TestSupport.Backend();
+    private ActivityController<LoginActivity> screen;
     private LoginActivity login;
 
     @Before
     public void setUp() throws Exception {
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        login = screen.get();
     }
 
     /** J6: empty fields are refused, a wrong password shows the server's message, a good login stores the user. */
@@ -85,6 +92,18 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(button.isClickable());
         assertEquals(login.getString(R.string.text_repetition_verification), button.getText().toString());
+
+        // a code asked for just before the screen closes: its reply comes to a destroyed screen
+        String first = backend.server.smsCode("13800000002", "LOGIN");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        click(R.id.btnVerification);
+        screen.pause().stop().destroy();
+        TestSupport.waitUntil("second code", () -> !first.equals(backend.server.smsCode("13800000002", "LOGIN")));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals("[]", crashes.toString());
     }
 
     private void type(int id, String text) {

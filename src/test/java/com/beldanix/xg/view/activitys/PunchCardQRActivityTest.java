@@ -131,6 +131,10 @@ public class PunchCardQRActivityTest {
         PunchCardQRActivity second = TestSupport.launch(TestSupport.nextStarted("offline punch form"));
         Thread.sleep(800);   // the picker ignores an open within 800 ms of the last one, on the wall clock
         pickPicture(second, "b.png");
+        second.findViewById(R.id.ivVideo).performClick();   // and a video, deleted once it is sent
+        File video = tempFile("b.mp4");
+        shadowOf(second).receiveResult(shadowOf(second).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("key_intent_video_path", video.getPath()));
         second.findViewById(R.id.btnCommit).performClick();
         TestSupport.waitUntil("second offline punch", () -> dao.getAllClockCards().size() == 2);
 
@@ -147,6 +151,8 @@ public class PunchCardQRActivityTest {
                 assertEquals(p[1], new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
         }
+        assertTrue(point("1001", "103").get("videos").getAsString().startsWith(backend.server.url()));
+        assertFalse(video.exists());
     }
 
     /** At this position, taps the QR point 102 on the task screen, scans a wrong and then the right code; returns the punch form. */

@@ -2,7 +2,6 @@ package com.beldanix.xg.view.activitys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,9 +93,9 @@ public class ReportEventActivityTest {
     public void reportsAnEventWithPicturesAudioAndVideo() throws Exception {
         ReportEventActivity activity = Robolectric.buildActivity(ReportEventActivity.class).setup().get();
         View commit = activity.findViewById(R.id.btnCommit);
-        // no place: nothing happens; then each missing field is named
+        // each missing field is named
         commit.performClick();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择事件发生地址", ShadowToast.getTextOfLatestToast());
         text(activity, R.id.etIncidentSite, "东门岗亭");
         commit.performClick();
         assertEquals("请输入事件发生的详细地址", ShadowToast.getTextOfLatestToast());

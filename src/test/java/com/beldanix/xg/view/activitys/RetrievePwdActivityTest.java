@@ -2,7 +2,9 @@ package com.beldanix.xg.view.activitys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.beldanix.xg.R;
@@ -13,7 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
 public class RetrievePwdActivityTest {
@@ -49,6 +57,22 @@ public class RetrievePwdActivityTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         assertEquals(LauncherActivity.class.getName(), TestSupport.login("patrol", "newpass1").getComponent().getClassName());
+    }
+
+    @Test
+    public void aCodeThatArrivesAfterTheScreenClosedIsIgnored() throws Exception {
+        ActivityController<RetrievePwdActivity> controller = Robolectric.buildActivity(RetrievePwdActivity.class).setup();
+        screen = controller.get();
+        type(R.id.etPhone, "13800000002");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        click(R.id.btnVerification);
+        controller.pause().stop().destroy();
+        TestSupport.waitUntil("sms code", () -> backend.server.smsCode("13800000002", "UPDATE_USER_PASSWD") != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals("[]", crashes.toString());
     }
 
     private void type(int id, String text) {

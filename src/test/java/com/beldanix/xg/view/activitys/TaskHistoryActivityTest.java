@@ -16,6 +16,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.map.PolylineOptions;
+import com.baidu.mapapi.model.LatLng;
 import com.beldanix.xg.R;
 import com.beldanix.xg.TestSupport;
 
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 /** J20: a finished task's history (read-only points, markers, recorded track) and the track replay. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +70,16 @@ public class TaskHistoryActivityTest {
         assertEquals(3, count(map, MarkerOptions.class));
         assertEquals(2, line(map, 3).getPoints().size());
         assertEquals(39.9170, line(map, 3).getPoints().get(1).latitude, 0);
+    }
+
+    @Test
+    public void aTrackWithoutPunchMarkersReplaysToo() {
+        TaskHistoryActivity history = Robolectric.buildActivity(TaskHistoryActivity.class).setup().get();
+        history.onDrawPath(Arrays.asList(new LatLng(39.9160, 116.4040), new LatLng(39.9170, 116.4040), new LatLng(39.9170, 116.4050)));
+        history.findViewById(R.id.llHistory).performClick();
+        BaiduMap map = map(history);
+        TestSupport.waitUntil("replayed", () -> count(map, PolylineOptions.class) == 2);   // two segments, no markers
+        assertEquals(0, count(map, MarkerOptions.class));
     }
 
     private static PolylineOptions line(BaiduMap map, int index) {

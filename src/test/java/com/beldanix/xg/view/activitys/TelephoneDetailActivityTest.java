@@ -43,7 +43,7 @@ public class TelephoneDetailActivityTest {
         Activity top = openDepartment(TelephoneFragmentTest.openAddressBook(), 0);
         assertEquals("园区运维公司", ((TextView) top.findViewById(R.id.tvOrgan)).getText().toString());
         RecyclerView orgs = top.findViewById(R.id.rvTelephoneOrgan);
-        assertEquals(3, orgs.getAdapter().getItemCount());
+        assertEquals(4, orgs.getAdapter().getItemCount());
         assertEquals("总值班室|01088880001|", rowText(top.findViewById(R.id.rvTelephonePeople), 0));
 
         // 后勤部 has nobody under it: a toast, no screen
@@ -73,5 +73,12 @@ public class TelephoneDetailActivityTest {
         security.findViewById(R.id.ivSearch).performClick();
         assertEquals(View.VISIBLE, security.findViewById(R.id.rvTelephoneOrgan).getVisibility());
         assertEquals("admin|13800000001|", rowText(people, 0));
+
+        // 物业部 has only a team below it: a person found by the search dials too
+        Activity facilities = openDepartment(top, 3);
+        ((EditText) facilities.findViewById(R.id.etName)).setText("孙");
+        facilities.findViewById(R.id.ivSearch).performClick();
+        clickRow(facilities.findViewById(R.id.rvTelephonePeople), 0);
+        assertEquals("tel:13800000031", TestSupport.nextStarted("dialer").getDataString());
     }
 }

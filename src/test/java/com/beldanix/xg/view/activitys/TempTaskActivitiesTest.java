@@ -29,6 +29,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,6 +49,7 @@ public class TempTaskActivitiesTest {
 
     @Test
     public void confirmShowsTheTaskOnTheMapAndExecuteOpensTheReport() {
+        Robolectric.buildActivity(TempTaskConfirmActivity.class).setup();   // without a task it still opens
         Activity confirm = TestSupport.launch(openFromHome());
         assertEquals(NAME, text(confirm, R.id.tvTaskName));
         assertEquals("patrol", text(confirm, R.id.tvTaskPerson));
@@ -88,6 +90,12 @@ public class TempTaskActivitiesTest {
                 new Intent().putExtra("key_intent_video_path", file("clip.mp4").getPath()));
         assertEquals(View.VISIBLE, report.findViewById(R.id.ivPlayVideo).getVisibility());
 
+        // the picture is uploaded, then the server is gone: the task is not saved and the screen stays
+        report.findViewById(R.id.btnCommit).performClick();
+        Thread.sleep(1000);
+        System.setProperty("xg.server", "http://127.0.0.1:1/");
+        TestSupport.waitUntil("failed save", () -> !ShadowDialog.getLatestDialog().isShowing());
+        System.setProperty("xg.server", backend.server.url());
         report.findViewById(R.id.btnCommit).performClick();
         TestSupport.waitUntil("completion dialog", () -> ShadowDialog.getLatestDialog() instanceof TaskComplateDialog);
         Dialog done = ShadowDialog.getLatestDialog();

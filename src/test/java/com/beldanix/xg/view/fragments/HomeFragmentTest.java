@@ -105,6 +105,27 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void anEmptyDayIsShownAndKeptAsSuch() {
+        Intent login = TestSupport.login("patrol", "patrol123");
+        System.setProperty("xg.server", "http://127.0.0.1:1/");   // offline with nothing kept: today is empty
+        LauncherActivity offline = TestSupport.launch(login);
+        TestSupport.waitUntil("the tabs", () -> text(offline, R.id.tabTimeTask).matches("今日任务\\(0\\) +未来一周任务 *"));
+        System.setProperty("xg.server", backend.server.url());
+
+        LauncherActivity home = TestSupport.launch(login);
+        RecyclerView list = home.findViewById(R.id.rvInspectionTask);
+        TestSupport.waitUntil("today's tasks", () -> rows(list).size() == 3);
+        tab(home, 1).performClick();
+        TestSupport.waitUntil("tomorrow's tasks", () -> rows(list).size() == 1);
+        ((RecyclerView) home.findViewById(R.id.rvWeekTime)).getChildAt(2).performClick();
+        TestSupport.waitUntil("a day without tasks", () -> rows(list).isEmpty());
+        tab(home, 0).performClick();
+        tab(home, 1).performClick();   // that day stays empty
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[]", rows(list).toString());
+    }
+
+    @Test
     public void thePollsSwitchBackToTodayLeavesTheWeekMode() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         LauncherActivity home = TestSupport.launch(TestSupport.login("patrol", "patrol123"));

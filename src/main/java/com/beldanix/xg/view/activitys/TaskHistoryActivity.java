@@ -218,9 +218,6 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
      */
     @Override
     public void addPunchCardMark(MarkerOptions option) {
-        if (mMarkerOptions == null) {
-            mMarkerOptions = new ArrayList<>();
-        }
         mViewBinding.bmapView.getMap().addOverlay(option);
         mMarkerOptions.add(option);
     }

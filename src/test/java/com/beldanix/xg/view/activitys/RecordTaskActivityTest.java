@@ -73,9 +73,10 @@ public class RecordTaskActivityTest {
         calendar.getContentView().findViewById(R.id.btnSure).performClick();
         TestSupport.waitUntil("calendar range", () -> "全部(1)".equals(title(tabs, 0)) && ids(list).equals("[1025]"));
 
+        records.findViewById(R.id.tvTaskTime3).performClick();   // last 30 days, still completed only
+        TestSupport.waitUntil("30 days", () -> "全部(4)".equals(title(tabs, 0)) && ids(list).equals("[1004, 1025]"));
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();   // 全部
-        records.findViewById(R.id.tvTaskTime3).performClick();   // last 30 days
-        TestSupport.waitUntil("30 days", () -> "全部(4)".equals(title(tabs, 0)));
+        TestSupport.waitUntil("all of 30 days", () -> data(list).size() == 4);   // each reply is in before the search
         ((EditText) records.findViewById(R.id.etName)).setText("a");   // admin and patrol: 12 tasks
         records.findViewById(R.id.ivSearch).performClick();
         TestSupport.waitUntil("first page", () -> "全部(12)".equals(title(tabs, 0)) && data(list).size() == 10);

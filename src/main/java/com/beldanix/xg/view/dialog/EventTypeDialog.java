@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 import com.beldanix.xg.bean.response.EventTypeResponse;
 import com.beldanix.xg.view.adapter.UniversalAdapter;
@@ -51,8 +52,7 @@ public class EventTypeDialog extends Dialog {
         mRecyclerView = findViewById(R.id.rvEventType);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
-        // 20 is the binding variable id that each row item is set to.
-        mAdapter = new UniversalAdapter(R.layout.item_event_type, 20);
+        mAdapter = new UniversalAdapter(R.layout.item_event_type, BR.eventTypeEntity);
         mRecyclerView.setAdapter(mAdapter);
     }
 }

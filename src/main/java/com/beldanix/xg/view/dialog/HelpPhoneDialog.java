@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 import com.beldanix.xg.bean.response.PhoneResponse;
 import com.beldanix.xg.view.adapter.UniversalAdapter;
@@ -38,7 +39,7 @@ public class HelpPhoneDialog extends Dialog {
     public void setDatas(List<PhoneResponse> datas) {
         if (datas != null && datas.size() > 0) {
             mRecyclerView = findViewById(R.id.rvHelpPhone);
-            mAdapter = new UniversalAdapter(R.layout.item_help_phone, 18);
+            mAdapter = new UniversalAdapter(R.layout.item_help_phone, BR.phone);
             mAdapter.putOrNotifyItemDatas(datas);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
             mRecyclerView.setAdapter(mAdapter);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 import com.beldanix.xg.appbase.BaseFragment;
 import com.beldanix.xg.bean.entity.TabEntity;
@@ -63,7 +64,7 @@ public class MessageFragment extends BaseFragment {
         mViewBinding.tablayout.setTabData(mTabEntities);
         mViewBinding.rvMessage.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        adapter = new BaseBindingAdapter<>(R.layout.item_message_layout, 10);
+        adapter = new BaseBindingAdapter<>(R.layout.item_message_layout, BR.message);
         mViewBinding.rvMessage.setAdapter(adapter);
 
         // Only tab 0 is styled before any tap. After the first selection, the listener restyles

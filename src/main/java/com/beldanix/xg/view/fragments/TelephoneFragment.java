@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.beldanix.xg.BR;
 import com.beldanix.xg.Constants;
 import com.beldanix.xg.R;
 import com.beldanix.xg.appbase.BaseFragment;
@@ -49,13 +50,13 @@ public class TelephoneFragment extends BaseFragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_telephone_layout, container, false);
         // 所属部门
-        mOrganizationAdapter = new UniversalAdapter(R.layout.item_telephone_section, 14);
+        mOrganizationAdapter = new UniversalAdapter(R.layout.item_telephone_section, BR.organizaEntity);
         mViewBinding.rvTelephoneOrgan.setLayoutManager(new LinearLayoutManager(getContext()));
         mViewBinding.rvTelephoneOrgan.setAdapter(mOrganizationAdapter);
         // Nested scrolling is off so both lists scroll with their parent instead of separately.
         mViewBinding.rvTelephoneOrgan.setNestedScrollingEnabled(false);
         // 所属部门人员
-        mPeoplesAdapter = new UniversalAdapter(R.layout.item_telephone_person, 12);
+        mPeoplesAdapter = new UniversalAdapter(R.layout.item_telephone_person, BR.personEntity);
         mViewBinding.rvTelephonePeople.setLayoutManager(new LinearLayoutManager(getContext()));
         mViewBinding.rvTelephonePeople.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         mViewBinding.rvTelephonePeople.setAdapter(mPeoplesAdapter);

@@ -67,9 +67,7 @@ public class CalendarPopwindow extends PopupWindow implements CalendarView.OnCal
         mViewBinding.btnSure.setOnClickListener(this);
 
         // Selectable range: 2000-01-01 up to today
-        int ldata = 2000;
-        int lmonth = 1;
-        mViewBinding.calendarView.setRange(ldata, lmonth, 1, mViewBinding.calendarView.getCurYear(),
+        mViewBinding.calendarView.setRange(2000, 1, 1, mViewBinding.calendarView.getCurYear(),
                 mViewBinding.calendarView.getCurMonth(), mViewBinding.calendarView.getCurDay());
 
         // Posted so the scroll runs after the view has been laid out.
@@ -187,15 +185,13 @@ public class CalendarPopwindow extends PopupWindow implements CalendarView.OnCal
 
         if (isEnd) {
             isSelectEnd = true;
-            long timeInMillis = calendar.getTimeInMillis();
-            endDay = DateUtils.millis2String(timeInMillis, "yyyy-MM-dd");
+            endDay = DateUtils.millis2String(calendar.getTimeInMillis(), "yyyy-MM-dd");
             LogUtils.e("====== 选择结束时间 ======" + endDay);
         } else {
             // Picking a new start clears isSelectEnd, so the endDay left from the previous range
             // is ignored by onClick until a new end is picked.
             isSelectEnd = false;
-            long timeInMillis = calendar.getTimeInMillis();
-            startDay = DateUtils.millis2String(timeInMillis, "yyyy-MM-dd");
+            startDay = DateUtils.millis2String(calendar.getTimeInMillis(), "yyyy-MM-dd");
             LogUtils.e("====== 选择开始时间 ======" + startDay);
         }
 

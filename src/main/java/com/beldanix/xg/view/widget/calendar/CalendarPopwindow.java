@@ -89,7 +89,7 @@ public class CalendarPopwindow extends PopupWindow implements CalendarView.OnCal
         try {
             // On API level 24 only, the popup is placed by hand just below the anchor, using its
             // window coordinates, instead of through the platform drop-down.
-            if (Build.VERSION.SDK_INT == 24) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                 int[] location = new int[2];
                 anchor.getLocationInWindow(location);
                 showAtLocation(anchor, Gravity.NO_GRAVITY, 0, location[1] + anchor.getHeight());

@@ -101,8 +101,8 @@ public abstract class BaseActivity<V, P extends BasePresenter> extends AppCompat
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle arg0) {
-        super.onSaveInstanceState(arg0);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -132,9 +132,9 @@ public abstract class BaseActivity<V, P extends BasePresenter> extends AppCompat
                     return;
                 }
                 final List<TaskEntity> data = (List<TaskEntity>) event.getData();
-                for (TaskEntity response : data
+                for (TaskEntity task : data
                 ) {
-                    TempoaryTaskDialog tempoaryTaskDialog = new TempoaryTaskDialog(BaseActivity.this, response);
+                    TempoaryTaskDialog tempoaryTaskDialog = new TempoaryTaskDialog(BaseActivity.this, task);
                     tempoaryTaskDialog.show();
                     mTaskDialogs.add(tempoaryTaskDialog);
                 }

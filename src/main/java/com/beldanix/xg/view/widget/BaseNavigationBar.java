@@ -78,18 +78,18 @@ public abstract class BaseNavigationBar<P extends BaseNavigationBar.Builder.Base
      * 设置导航栏的背景颜色
      *
      * @param viewId   相应控件的id
-     * @param resureId 背景颜色
+     * @param color    背景颜色
      */
-    protected void setBackgroundColor(int viewId, int resureId) {
+    protected void setBackgroundColor(int viewId, int color) {
         if (mNavigationView == null) {
             return;
         }
         ViewGroup viewGroup = findViewById(viewId);
-        if (resureId != 0) {
+        if (color != 0) {
             viewGroup.setVisibility(View.VISIBLE);
             // The int is applied as a color value, not resolved as a resource; 0 leaves the
             // background unchanged.
-            viewGroup.setBackgroundColor(resureId);
+            viewGroup.setBackgroundColor(color);
         }
     }
 

@@ -151,8 +151,8 @@ public class CommonNavigationBar extends BaseNavigationBar<CommonNavigationBar.B
             return this;
         }
 
-        public Builder setTvRightTwo(String rightTwoOne) {
-            P.tvRightTwo = rightTwoOne;
+        public Builder setTvRightTwo(String rightTwo) {
+            P.tvRightTwo = rightTwo;
             return this;
         }
 
@@ -171,8 +171,8 @@ public class CommonNavigationBar extends BaseNavigationBar<CommonNavigationBar.B
             return this;
         }
 
-        public Builder setIvLeftResource(int ivBackResource) {
-            P.ivLeftResource = ivBackResource;
+        public Builder setIvLeftResource(int ivLeftResource) {
+            P.ivLeftResource = ivLeftResource;
             return this;
         }
 

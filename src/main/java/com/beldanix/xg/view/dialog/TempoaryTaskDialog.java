@@ -30,13 +30,13 @@ public class TempoaryTaskDialog extends Dialog {
     /**
      * Null only skips the HTML text; both buttons read its id, so it must be set before a tap.
      */
-    private TaskEntity mTempoaryTaskResponse;
+    private TaskEntity mTempoaryTask;
     private DialogTempoaryLayoutBinding mViewBinding;
     private Window window;
 
-    public TempoaryTaskDialog(Activity context, TaskEntity content) {
+    public TempoaryTaskDialog(Activity context, TaskEntity task) {
         super(context, R.style.DialogBase);
-        mTempoaryTaskResponse = content;
+        mTempoaryTask = task;
     }
 
     @Override
@@ -45,9 +45,9 @@ public class TempoaryTaskDialog extends Dialog {
         // Inflated without a parent, so setLayout below decides the width.
         mViewBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_tempoary_layout, null, false);
         setContentView(mViewBinding.getRoot());
-        mViewBinding.setTempoaryEntity(mTempoaryTaskResponse);
-        if (null != mTempoaryTaskResponse) {
-            String content = mTempoaryTaskResponse.getContent();
+        mViewBinding.setTempoaryEntity(mTempoaryTask);
+        if (null != mTempoaryTask) {
+            String content = mTempoaryTask.getContent();
             if (!TextUtils.isEmpty(content)) {
                 // The two-argument fromHtml exists from API 24 on; older devices use the
                 // one-argument form.
@@ -71,12 +71,12 @@ public class TempoaryTaskDialog extends Dialog {
         // Both buttons report the task before dismissing. Cancel only reports, while go-look first
         // opens the confirm screen.
         findViewById(R.id.tvCancle).setOnClickListener(view -> {
-            uploadTemporaryTask(mTempoaryTaskResponse.getId());
+            uploadTemporaryTask(mTempoaryTask.getId());
             this.dismiss();
         });
         findViewById(R.id.tvGoLook).setOnClickListener(view -> {
-            TempTaskConfirmActivity.startActivity(getContext(), mTempoaryTaskResponse);
-            uploadTemporaryTask(mTempoaryTaskResponse.getId());
+            TempTaskConfirmActivity.startActivity(getContext(), mTempoaryTask);
+            uploadTemporaryTask(mTempoaryTask.getId());
             this.dismiss();
         });
     }

@@ -302,14 +302,14 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
     public void getMessageSuccess(List<MessageResponse> responses) {
         mViewBinding.llNotice.setVisibility(View.VISIBLE);
         mViewBinding.ivAlarm.setVisibility(View.VISIBLE);
-        List<String> mList = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         // Names are added in the order of responses, so a banner position maps straight back to
         // responses.get(position).
         for (MessageResponse response : responses) {
-            mList.add(response.getName());
+            names.add(response.getName());
         }
         Drawable drawable = this.getResources().getDrawable(R.mipmap.ic_fire);
-        mViewBinding.tvBanner.setDatasWithDrawableIcon(mList, drawable, 16, 3);
+        mViewBinding.tvBanner.setDatasWithDrawableIcon(names, drawable, 16, 3);
         mViewBinding.tvBanner.setItemOnClickListener((data, position) -> MessageDetailActivity.startActivity(getContext(), responses.get(position)));
     }
 

@@ -77,10 +77,10 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                     if(isViewAttached()) getIView().onTaskListSuccess(bean.getList(), reportDates);
 
                     // Time the task list was last cached locally; read as a long, 0 when unset.
-                    long isToday = MMKV.defaultMMKV().decodeLong("key_mmkv_is_today");
+                    long lastCacheTime = MMKV.defaultMMKV().decodeLong("key_mmkv_is_today");
                     // Only for reportDates "4" with a non-empty list, and at most once per day:
                     // replace the cached tasks and prefetch each task's route info.
-                    if("4".equals(reportDates) && bean.getList() != null && bean.getList().size() > 0 && cacheEntityDao != null && !DateUtils.isToday(isToday)) {
+                    if("4".equals(reportDates) && bean.getList() != null && bean.getList().size() > 0 && cacheEntityDao != null && !DateUtils.isToday(lastCacheTime)) {
                         // Stored before caching so further calls on the same day skip this block.
                         MMKV.defaultMMKV().encode("key_mmkv_is_today", System.currentTimeMillis());
                         //缓存本地路线信息

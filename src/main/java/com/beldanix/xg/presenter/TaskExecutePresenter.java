@@ -346,7 +346,7 @@ public class TaskExecutePresenter extends BasePresenter<ITaskExecuteView> {
         }
     }
 
-    private int num = 0;
+    private int noFixToastCount = 0;
     /**
      * 百度定位监听器
      */
@@ -430,7 +430,7 @@ public class TaskExecutePresenter extends BasePresenter<ITaskExecuteView> {
                 }
             } else {
                 // Over the presenter's lifetime, only the first two missing fixes show a toast.
-                if (num++ < 2) {
+                if (noFixToastCount++ < 2) {
                     Toast.makeText(mContext, "信号较弱，努力获取位置中，请确保GPS和网络已开启", Toast.LENGTH_SHORT).show();
                 }
                 if (isViewAttached()) {

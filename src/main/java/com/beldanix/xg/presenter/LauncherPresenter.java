@@ -54,8 +54,8 @@ public class LauncherPresenter extends BasePresenter<ILauncherView> {
         RxPermissions rxPermissions = new RxPermissions(activity);
         // The result is true only when every permission in ALLPERMS is granted; location starts
         // only then.
-        rxPermissions.request(Constants.ALLPERMS).subscribe(aBoolean -> {
-            if (aBoolean) {
+        rxPermissions.request(Constants.ALLPERMS).subscribe(granted -> {
+            if (granted) {
                 locService = ((XGApplication) XGApplication.getInstances()).locationService;
                 locService.registerListener(listener);
                 locService.start();

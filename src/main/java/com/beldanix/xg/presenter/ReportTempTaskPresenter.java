@@ -181,7 +181,7 @@ public class ReportTempTaskPresenter extends BasePresenter<IReportTemporaryView>
                     .execute(new SimpleCallBack<UploadFileResponse>() {
                         @Override
                         public void onError(ApiException e) {
-                            commitEvent(request);
+                            commitTask(request);
                         }
 
                         @Override
@@ -189,18 +189,18 @@ public class ReportTempTaskPresenter extends BasePresenter<IReportTemporaryView>
                             if (uploadFileResponse != null) {
                                 serviceVideoPath = uploadFileResponse.getUploadSrc();
                             }
-                            commitEvent(request);
+                            commitTask(request);
                         }
                     });
         } else {
-            commitEvent(request);
+            commitTask(request);
         }
     }
 
     /**
      * commit temporary task
      */
-    public void commitEvent(TemporaryUploadRequest request) {
+    public void commitTask(TemporaryUploadRequest request) {
         // The status is always set to "3" before submission.
         request.setStatus("3");
         // Server lists replace the request fields only when they are non-empty, so values already

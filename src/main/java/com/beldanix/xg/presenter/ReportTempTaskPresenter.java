@@ -80,7 +80,7 @@ public class ReportTempTaskPresenter extends BasePresenter<IReportTemporaryView>
                     .selectionData(mImageAdapter.getData())/// Whether to pass the selected pictures natively, which is to tick the selected
                     .cutOutQuality(30)// Crop output image quality, range from 0-100
                     .minimumCompressSize(50)// Specifies how large to compress
-                    .forResult(new ReportTempTaskPresenter.MyResultCallback(mImageAdapter));//The processing of a result callback result
+                    .forResult(new MyResultCallback(mImageAdapter));//The processing of a result callback result
         });
         // A tap opens a full-screen preview of the whole list, starting at the tapped position.
         // Nothing opens while the list is empty.

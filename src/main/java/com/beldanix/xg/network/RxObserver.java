@@ -8,6 +8,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
@@ -47,7 +48,7 @@ public abstract class RxObserver<T> implements Observer<T>{
         }else if (e instanceof HttpException){
             HttpException exception = (HttpException) e;
             switch (exception.code()){
-                case 401:
+                case HttpURLConnection.HTTP_UNAUTHORIZED:
                     break;
             }
             ToastUtils.showShortToast("网络异常");

@@ -101,8 +101,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                 // Offline fallback for reportDates "4": show the locally cached task list instead
                 // of nothing.
                 if(isViewAttached()&&"4".equals(reportDates)&&cacheEntityDao!=null){
-                    List<TaskEntity>list=cacheEntityDao.getAllTasks();
-                    getIView().onTaskListSuccess(list, reportDates);
+                    getIView().onTaskListSuccess(cacheEntityDao.getAllTasks(), reportDates);
                 }else if(isViewAttached()) {
                     getIView().onTaskListSuccess(null, null);
                 }

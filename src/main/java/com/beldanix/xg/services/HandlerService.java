@@ -91,8 +91,7 @@ public class HandlerService extends Thread {
     }
 
     private static void getPhone() {
-        MessageRequest messageRequest = new MessageRequest();
-        NetWorkManager.getInstance().getPhones(messageRequest, new RxObserver<List<PhoneResponse>>() {
+        NetWorkManager.getInstance().getPhones(new MessageRequest(), new RxObserver<List<PhoneResponse>>() {
 
             @Override
             protected void onRequestSuccess(List<PhoneResponse> result) {

@@ -10,7 +10,7 @@ import java.util.List;
  * Map screen callbacks using Baidu map types for points, path, current location and punch marks.
  */
 public interface ITaskExecuteView {
-    void onGetPonitList(List<PointEneity> points, boolean isFilterDis);
+    void onGetPonitList(List<PointEneity> points, boolean isFirstRefresh);
 
     void showErrorDialog(PointEneity item, String error);
 

@@ -29,6 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.tools.AnimUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.beldanix.xg.BR;
 import com.beldanix.xg.Constants;
 import com.beldanix.xg.R;
 import com.beldanix.xg.XGApplication;
@@ -211,7 +212,7 @@ public class LocationSelectActivity extends BaseActivity {
                     }
                     if(mLocationPoiAdapter == null){
                         mSelectPoiEntity = mPoiEntities.get(0);
-                        mLocationPoiAdapter = new UniversalAdapter(0,R.layout.item_location_poi, 8);
+                        mLocationPoiAdapter = new UniversalAdapter(0,R.layout.item_location_poi, BR.poiEntity);
                         mViewBinding.rvLocationPoi.addItemDecoration(new DividerItemDecoration(LocationSelectActivity.this,DividerItemDecoration.VERTICAL));
                         mViewBinding.rvLocationPoi.setLayoutManager(new LinearLayoutManager(LocationSelectActivity.this));
                         mViewBinding.rvLocationPoi.setAdapter(mLocationPoiAdapter);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.immersionbar.ImmersionBar;
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 import com.beldanix.xg.XGApplication;
 import com.beldanix.xg.appbase.BaseActivity;
@@ -223,7 +224,7 @@ public class RecordEventActivity<T> extends BaseActivity implements View.OnClick
         });
         showDialog();
         getEventList(false, false);
-        mRecordTaskAdapter = new EventAdapter(R.layout.item_record_enent, 19);
+        mRecordTaskAdapter = new EventAdapter(R.layout.item_record_enent, BR.eventEntity);
         mViewBinding.recyclerView.setAdapter(mRecordTaskAdapter);
 
         mViewBinding.recyclerView.setOnItemClickListener((adapterView, position) -> {

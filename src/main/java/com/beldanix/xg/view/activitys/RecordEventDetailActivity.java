@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureVideoPlayActivity;
+import com.beldanix.xg.BR;
 import com.beldanix.xg.Constants;
 import com.beldanix.xg.R;
 import com.beldanix.xg.appbase.BaseActivity;
@@ -89,7 +90,7 @@ public class RecordEventDetailActivity extends BaseActivity implements View.OnCl
             // Images are a comma-separated list shown in a 3-column grid.
             String[] imageArr = images.split(",");
             mViewBinding.includeMedia.tvPicture.setVisibility(View.VISIBLE);
-            mImageAdapter = new UniversalAdapter(R.layout.item_picture_layout, 6);
+            mImageAdapter = new UniversalAdapter(R.layout.item_picture_layout, BR.imagePath);
             mImageAdapter.putOrNotifyItemDatas(Arrays.asList(imageArr));
             mViewBinding.includeMedia.rvPicture.setLayoutManager(new GridLayoutManager(this, 3));
             mViewBinding.includeMedia.rvPicture.setAdapter(mImageAdapter);
@@ -114,7 +115,7 @@ public class RecordEventDetailActivity extends BaseActivity implements View.OnCl
                 }
             }
             mViewBinding.includeMedia.tvAudio.setVisibility(View.VISIBLE);
-            mAudioAdapter = new AudioAdapter(R.layout.item_audio_layout, 21, false);
+            mAudioAdapter = new AudioAdapter(R.layout.item_audio_layout, BR.audioEntity, false);
             mViewBinding.includeMedia.rvAudio.setLayoutManager(new LinearLayoutManager(this));
             mViewBinding.includeMedia.rvAudio.setAdapter(mAudioAdapter);
             mAudioAdapter.putOrNotifyItemDatas(mAudioEntities);

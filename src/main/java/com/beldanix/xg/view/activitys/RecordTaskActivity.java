@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.immersionbar.ImmersionBar;
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 import com.beldanix.xg.XGApplication;
 import com.beldanix.xg.appbase.BaseActivity;
@@ -169,7 +170,7 @@ public class RecordTaskActivity extends BaseActivity implements View.OnClickList
         showDialog();
         getTaskList(false, false);
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecordTaskAdapter = new TaskAdapter(R.layout.item_task_layout, 15, true);
+        mRecordTaskAdapter = new TaskAdapter(R.layout.item_task_layout, BR.taskEntity, true);
         mViewBinding.recyclerView.setAdapter(mRecordTaskAdapter);
 
         mViewBinding.recyclerView.setOnLoadMoreListener(() -> {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureVideoPlayActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.beldanix.xg.BR;
 import com.beldanix.xg.Constants;
 import com.beldanix.xg.R;
 import com.beldanix.xg.XGApplication;
@@ -295,7 +296,7 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEv
         mPresenter.initRecordeAudio(mViewBinding.includeMedia.waveLineView);
         mViewBinding.includeMedia.rvAudio.setLayoutManager(new LinearLayoutManager(ReportEventActivity.this));
         // 来自本地，且支持删除
-        mAudioAdapter = new AudioAdapter(R.layout.item_audio_layout, 21, true);
+        mAudioAdapter = new AudioAdapter(R.layout.item_audio_layout, BR.audioEntity, true);
         mViewBinding.includeMedia.rvAudio.setAdapter(mAudioAdapter);
         mViewBinding.includeMedia.waveLineView.setBackGroundColor(ContextCompat.getColor(XGApplication.getInstances(),
                 R.color.translucent_background));

@@ -32,6 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.tools.AnimUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.beldanix.xg.BR;
 import com.beldanix.xg.Constants;
 import com.beldanix.xg.R;
 import com.beldanix.xg.XGApplication;
@@ -131,7 +132,7 @@ public class TaskExecuteActivity extends BaseActivity<ITaskExecuteView, TaskExec
         initLocationOption();
         drawableUp = ContextCompat.getDrawable(XGApplication.getInstances(), R.mipmap.ic_blue_arrow_up);
         drawableDown = ContextCompat.getDrawable(XGApplication.getInstances(), R.mipmap.ic_blue_arrow_down);
-        mPunchCardAdapter = new PunchCardAdapter(R.layout.item_clock_card, 4, false);
+        mPunchCardAdapter = new PunchCardAdapter(R.layout.item_clock_card, BR.punchCardEntity, false);
         mViewBinding.rvPunchCard.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.rvPunchCard.setAdapter(mPunchCardAdapter);
         // When the extra is missing, no task is loaded and every clock-in tap is refused by the

@@ -24,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.tools.AnimUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.beldanix.xg.BR;
 import com.beldanix.xg.Constants;
 import com.beldanix.xg.R;
 import com.beldanix.xg.XGApplication;
@@ -115,7 +116,7 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
         drawableUp = ContextCompat.getDrawable(XGApplication.getInstances(), R.mipmap.ic_blue_arrow_up);
         drawableDown = ContextCompat.getDrawable(XGApplication.getInstances(), R.mipmap.ic_blue_arrow_down);
 
-        mPunchCardAdapter = new PunchCardAdapter(R.layout.item_clock_card, 4, true);
+        mPunchCardAdapter = new PunchCardAdapter(R.layout.item_clock_card, BR.punchCardEntity, true);
         mViewBinding.rvPunchCard.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.rvPunchCard.setAdapter(mPunchCardAdapter);
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.beldanix.xg.BR;
 import com.beldanix.xg.Constants;
 import com.beldanix.xg.R;
 import com.beldanix.xg.appbase.BaseActivity;
@@ -71,7 +72,7 @@ public class TelephoneDetailActivity extends BaseActivity implements View.OnClic
         mViewBinding.tvOrgan.setText(groupName);
 
         mOrganizationsBean = (List<TelephoneResponse.OrganizationsBean>) bundleExtra.getSerializable("key_intent_organization");
-        mOrganizationAdapter = new UniversalAdapter(R.layout.item_telephone_section, 14);
+        mOrganizationAdapter = new UniversalAdapter(R.layout.item_telephone_section, BR.organizaEntity);
         mViewBinding.rvTelephoneOrgan.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.rvTelephoneOrgan.setNestedScrollingEnabled(false);
         mViewBinding.rvTelephoneOrgan.setAdapter(mOrganizationAdapter);
@@ -114,7 +115,7 @@ public class TelephoneDetailActivity extends BaseActivity implements View.OnClic
         }
 
         mPeoplesBean = (List<TelephoneResponse.PeoplesBean>) bundleExtra.getSerializable("key_intent_persons");
-        mPeoplesAdapter = new UniversalAdapter(R.layout.item_telephone_person, 12);
+        mPeoplesAdapter = new UniversalAdapter(R.layout.item_telephone_person, BR.personEntity);
         mViewBinding.rvTelephonePeople.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.rvTelephonePeople.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mViewBinding.rvTelephonePeople.setNestedScrollingEnabled(false);

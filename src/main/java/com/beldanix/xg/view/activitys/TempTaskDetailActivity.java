@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureVideoPlayActivity;
+import com.beldanix.xg.BR;
 import com.beldanix.xg.Constants;
 import com.beldanix.xg.R;
 import com.beldanix.xg.appbase.BaseActivity;
@@ -104,7 +105,7 @@ public class TempTaskDetailActivity extends BaseActivity implements View.OnClick
             // gives two cells. split drops trailing empty entries but keeps inner ones.
             String[] wayList = images.split(",");
             mViewBinding.includeMedia.tvPicture.setVisibility(View.VISIBLE);
-            mImageAdapter = new UniversalAdapter(R.layout.item_picture_layout, 6);
+            mImageAdapter = new UniversalAdapter(R.layout.item_picture_layout, BR.imagePath);
             mImageAdapter.putOrNotifyItemDatas(Arrays.asList(wayList));
             GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
             mViewBinding.includeMedia.rvPicture.setLayoutManager(layoutManager);

@@ -158,8 +158,8 @@ public class PunchCardQRActivity extends BaseActivity<IReportTaskView, ReportTas
                 break;
             case R.id.ivVideo:
                 if (TextUtils.isEmpty(mVideoPath)) {
-                    // The request code 0x11 must match the case in onActivityResult.
-                    RecordVideoActivity.start(this, 0x11);
+                    // The request code must match the case in onActivityResult.
+                    RecordVideoActivity.start(this, Constants.CODE_INTENT_RECODE_VIDEO);
                 } else {
                     Intent intent = new Intent(this, PictureVideoPlayActivity.class);
                     intent.putExtra("videoPath", mVideoPath);
@@ -221,7 +221,7 @@ public class PunchCardQRActivity extends BaseActivity<IReportTaskView, ReportTas
             return;
         }
         switch (requestCode) {
-            case 0x11:
+            case Constants.CODE_INTENT_RECODE_VIDEO:
                 // A missing or empty path still overwrites mVideoPath but leaves the camera icon
                 // and hidden controls unchanged.
                 mVideoPath = data.getStringExtra("key_intent_video_path");

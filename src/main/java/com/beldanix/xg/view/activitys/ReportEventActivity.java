@@ -370,14 +370,14 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEv
                 }
                 break;
             case R.id.etIncidentSite: // 事件发生地址
-                // 34 must match the location case in onActivityResult.
-                LocationSelectActivity.startActivity(ReportEventActivity.this, 34);
+                // The request code must match the location case in onActivityResult.
+                LocationSelectActivity.startActivity(ReportEventActivity.this, Constants.CODE_INTENT_RECODE_POI);
                 break;
             case R.id.ivVideo:
                 if (TextUtils.isEmpty(mVideoPath)) {
-                    // No video yet, so record one with request 17. Otherwise play the existing
+                    // No video yet, so record one. Otherwise play the existing
                     // file in the preview player.
-                    RecordVideoActivity.start(ReportEventActivity.this, 17);
+                    RecordVideoActivity.start(ReportEventActivity.this, Constants.CODE_INTENT_RECODE_VIDEO);
                 } else {
                     Intent intent = new Intent(this, PictureVideoPlayActivity.class);
                     intent.putExtra("videoPath", mVideoPath);
@@ -422,7 +422,7 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEv
             return;
         }
         switch (requestCode) {
-            case 34:
+            case Constants.CODE_INTENT_RECODE_POI:
                 // Name and coordinates change only when the result has a position. Otherwise the
                 // earlier coordinates stay in place.
                 PoiEntity entity = data.getParcelableExtra("key_intent_poi");
@@ -432,7 +432,7 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEv
                     mLongitude = entity.getLatLng().longitude + "";
                 }
                 break;
-            case 17:
+            case Constants.CODE_INTENT_RECODE_VIDEO:
                 // The thumbnail and its delete, play and overlay views are shown only for a
                 // non-empty path.
                 mVideoPath = data.getStringExtra("key_intent_video_path");

@@ -177,8 +177,8 @@ public class TempTaskReportActivity extends BaseActivity<IReportTemporaryView, R
             case R.id.ivVideo:
                 // With no video, a tap starts recording; with a video, it plays it.
                 if (TextUtils.isEmpty(mVideoPath)) {
-                    // Request code 17 must match the case handled in onActivityResult.
-                    RecordVideoActivity.start(TempTaskReportActivity.this, 17);
+                    // The request code must match the case handled in onActivityResult.
+                    RecordVideoActivity.start(TempTaskReportActivity.this, Constants.CODE_INTENT_RECODE_VIDEO);
                 } else {
                     Intent intent = new Intent(this, PictureVideoPlayActivity.class);
                     intent.putExtra("videoPath", mVideoPath);
@@ -211,7 +211,7 @@ public class TempTaskReportActivity extends BaseActivity<IReportTemporaryView, R
         }
         switch (requestCode) {
             //视频录制
-            case 17:
+            case Constants.CODE_INTENT_RECODE_VIDEO:
                 // The path arrives under "key_intent_video_path"; an empty value leaves the video
                 // tile untouched.
                 mVideoPath = data.getStringExtra("key_intent_video_path");

@@ -88,7 +88,7 @@ public class LauncherActivity extends BaseActivity<ILauncherView, LauncherPresen
         mPresenter.checkPermission(this);
         // Queued once per onCreate with a one-minute delay. Each time the activity is created,
         // another message is queued.
-        HandlerService.getHandler().sendEmptyMessageDelayed(1092,60000);
+        HandlerService.getHandler().sendEmptyMessageDelayed(HandlerService.WHAT_FOUR,60000);
         initBottomView();
         AutoUpdate autoUpdate = AutoUpdate.getInstance();
         autoUpdate.setmActivity(this);

@@ -18,12 +18,12 @@ public class SplashActivity extends BaseActivity {
         if (AccountManager.getInstance().isLogin()) {
             HandlerService.getHandler().postDelayed(() -> {
                 LauncherActivity.startActivity(SplashActivity.this);
-                HandlerService.getHandler().sendEmptyMessage(273);
-                HandlerService.getHandler().sendEmptyMessage(546);
+                HandlerService.getHandler().sendEmptyMessage(HandlerService.WHAT_ONT);
+                HandlerService.getHandler().sendEmptyMessage(HandlerService.WHAT_TWO);
                 finish();
             }, 1000);
         } else {
-            HandlerService.getHandler().sendEmptyMessage(1365);
+            HandlerService.getHandler().sendEmptyMessage(HandlerService.WHAT_FIVE);
             HandlerService.getHandler().postDelayed(() -> {
                 LoginActivity.startActivity(SplashActivity.this);
                 finish();

@@ -3,6 +3,7 @@ package com.beldanix.xg.view.activitys;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -136,7 +137,7 @@ public class LauncherActivity extends BaseActivity<ILauncherView, LauncherPresen
         // show, which would replace a view set earlier.
         dialog.show();
         // A transparent window background lets the custom layout's own shape show through.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setContentView(dialogView);
         yesTv.setOnClickListener(view -> {
             RxPermissions rxPermission = new RxPermissions(this);

@@ -85,11 +85,11 @@ public class LocationSelectActivity extends BaseActivity {
                 .statusBarDarkFont(true)
                 .init();
         //顶部导航栏
-        com.beldanix.xg.view.widget.CommonNavigationBar.with(this)
+        CommonNavigationBar.with(this)
                 .setNavigationView(mViewBinding.llRoot)//必须传入父容器view
                 .setTvBack("事件地点")
                 .setTvRightOne(" 确定 ")
-                .setTvRightOneClickListener((View.OnClickListener) v -> {
+                .setTvRightOneClickListener(v -> {
                     if(mSelectPoiEntity != null){
                         Intent intent = new Intent();
                         intent.putExtra("key_intent_poi",mSelectPoiEntity);

@@ -43,7 +43,7 @@ public class MessageDetailActivity extends BaseActivity{
         mViewBinding.setMessage(detail);
         mViewBinding.executePendingBindings();
 
-        com.beldanix.xg.view.widget.CommonNavigationBar.with(this)
+        CommonNavigationBar.with(this)
                 .setNavigationView(mViewBinding.llRoot)//必须传入父容器view
                 .setTvBack(mViewBinding.tvMessageTitle.getText().toString())
                 .setTvRightTwo("一键求助")

@@ -222,7 +222,7 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEv
             // 视频
             String videos = mEventDatail.getVideos();
             // The saved video is shown only if the file still exists on this device.
-            if (!TextUtils.isEmpty(videos) && com.beldanix.xg.utils.FileUtils.isFileExists(videos)) {
+            if (!TextUtils.isEmpty(videos) && FileUtils.isFileExists(videos)) {
                 mVideoPath = videos;
                 mViewBinding.includeMedia.tvVideo.setVisibility(View.VISIBLE);
                 mViewBinding.includeMedia.rlVideo.setVisibility(View.VISIBLE);

@@ -280,7 +280,7 @@ public class TaskExecuteActivity extends BaseActivity<ITaskExecuteView, TaskExec
         if (isFirstRefresh) {
             // Only on the first refresh: the camera first takes zoom 17 and overlook -35, then 500
             // ms later animates for 3000 ms to the bounds of the points.
-            MapStatus mMapStatus = (new MapStatus.Builder()).zoom(17).overlook(-35).build();
+            MapStatus mMapStatus = new MapStatus.Builder().zoom(17).overlook(-35).build();
             MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
             mViewBinding.bmapView.getMap().setMapStatus(mMapStatusUpdate);
             mViewBinding.bmapView.postDelayed(() -> {
@@ -335,7 +335,7 @@ public class TaskExecuteActivity extends BaseActivity<ITaskExecuteView, TaskExec
 
     public void click(View view) {
         if (mCurrentLastPoint != null) {
-            MapStatus mMapStatus = (new MapStatus.Builder()).zoom(19).target(mCurrentLastPoint).overlook(-35).build();
+            MapStatus mMapStatus = new MapStatus.Builder().zoom(19).target(mCurrentLastPoint).overlook(-35).build();
             MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
             mViewBinding.bmapView.getMap().animateMapStatus(mMapStatusUpdate, 3000);
         } else {

@@ -288,9 +288,7 @@ public class TaskExecuteActivity extends BaseActivity<ITaskExecuteView, TaskExec
                 for (int i = 0; i < pointList.size(); i++) {
                     builder.include(new LatLng(pointList.get(i).getLatitude(), pointList.get(i).getLongitude()));
                 }
-                LatLngBounds build = builder.build();
-                MapStatusUpdate u = MapStatusUpdateFactory.newLatLngBounds(build);
-                mViewBinding.bmapView.getMap().animateMapStatus(u, 3000);
+                mViewBinding.bmapView.getMap().animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build()), 3000);
             }, 500);
         }
 

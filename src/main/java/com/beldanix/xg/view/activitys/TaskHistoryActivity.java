@@ -254,8 +254,7 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
             for (int i = 0; i < pointList.size(); i++) {
                 builder.include(new LatLng(pointList.get(i).getLatitude(), pointList.get(i).getLongitude()));
             }
-            MapStatusUpdate u = MapStatusUpdateFactory.newLatLngBounds(builder.build());
-            mViewBinding.bmapView.getMap().animateMapStatus(u, 3000);
+            mViewBinding.bmapView.getMap().animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build()), 3000);
         }, 500);
     }
 

@@ -238,11 +238,11 @@ public class RecordTaskActivity extends BaseActivity implements View.OnClickList
     /**
      * 任务数据接口
      */
-    private void getTaskList(boolean isTabTask, boolean isRefresh) {
+    private void getTaskList(boolean isTabTask, boolean isLoadMore) {
         request = new TaskHistoryRequest();
         // Any query other than load-more starts again at page 1. Load-more has already advanced
         // mPage before calling.
-        if (!isRefresh) {
+        if (!isLoadMore) {
             mPage = 1;
         }
         // The name box is read on every request, including tab switches and paging. Text typed but
@@ -268,7 +268,7 @@ public class RecordTaskActivity extends BaseActivity implements View.OnClickList
                 if (bean != null && bean.getList() != null) {
                     // Paging appends to the list. Any other query replaces the list and shows or
                     // hides the empty view.
-                    if (isRefresh) {
+                    if (isLoadMore) {
                         mRecordTaskAdapter.addData(bean.getList());
                     } else {
                         if (bean.getList().size() == 0) {
@@ -283,7 +283,7 @@ public class RecordTaskActivity extends BaseActivity implements View.OnClickList
                     // query.
                     mUnLoadMore = bean.getList().size() == request.getSize();
                 } else {
-                    if (!isRefresh)
+                    if (!isLoadMore)
                         mViewBinding.recyclerView.setEmptyView(R.layout.view_empty_layout);
                     mUnLoadMore = false;
                 }
@@ -318,7 +318,7 @@ public class RecordTaskActivity extends BaseActivity implements View.OnClickList
                 mViewBinding.recyclerView.loadMoreComplete();
                 // A failed load-more keeps the rows already shown. Only a failed fresh query shows
                 // the empty view.
-                if (!isRefresh) {
+                if (!isLoadMore) {
                     mViewBinding.recyclerView.setEmptyView(R.layout.view_empty_layout);
                 }
             }

@@ -101,13 +101,13 @@ public class RecordTaskActivity extends BaseActivity implements View.OnClickList
         mViewBinding.tvTaskTime4.setOnClickListener(this);
         mViewBinding.setIndex(1);
         //按启动参数预选时间段和状态
-        int i = getIntent().getIntExtra("key_intent_index", -1);
+        int index = getIntent().getIntExtra("key_intent_index", -1);
         int taskstatus = getIntent().getIntExtra("key_intent_status", -1);
         // Both extras must be present, with -1 meaning absent. Index 1..4 follows the same date
         // codes as tvTaskTime1..4 in onClick (1→"4", 2→"1", 3→"2", 4→"3"). Status 4 means no
-        // status filter. Values outside 1..4 keep the defaults, but setIndex(i) still applies.
-        if (i != -1 && taskstatus != -1) {
-            switch (i) {
+        // status filter. Values outside 1..4 keep the defaults, but setIndex(index) still applies.
+        if (index != -1 && taskstatus != -1) {
+            switch (index) {
                 case 1:
                     selectDate = "4";
                     break;
@@ -121,7 +121,7 @@ public class RecordTaskActivity extends BaseActivity implements View.OnClickList
                     selectDate = "3";
                     break;
             }
-            mViewBinding.setIndex(i);
+            mViewBinding.setIndex(index);
             switch (taskstatus) {
                 case 1:
                     selectStatus = "1";

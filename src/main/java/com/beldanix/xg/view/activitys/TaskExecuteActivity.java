@@ -313,7 +313,7 @@ public class TaskExecuteActivity extends BaseActivity<ITaskExecuteView, TaskExec
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override

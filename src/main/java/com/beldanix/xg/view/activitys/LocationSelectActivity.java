@@ -53,7 +53,7 @@ public class LocationSelectActivity extends BaseActivity {
     private ActivityLocationSelectBinding mViewBinding;
     private List<PoiEntity> mPoiEntities = new ArrayList<>();
     private LocationOnceService locService;
-    private BottomSheetBehavior mFrom;
+    private BottomSheetBehavior mBottomSheetBehavior;
     private UniversalAdapter mLocationPoiAdapter;
     private PoiEntity mSelectPoiEntity;
     private Drawable drawableUp;
@@ -98,8 +98,8 @@ public class LocationSelectActivity extends BaseActivity {
                     }
                 })
                 .builder();
-        mFrom = BottomSheetBehavior.from(mViewBinding.rlBottomSheet);
-        mFrom.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        mBottomSheetBehavior = BottomSheetBehavior.from(mViewBinding.rlBottomSheet);
+        mBottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
@@ -118,10 +118,10 @@ public class LocationSelectActivity extends BaseActivity {
         });
 
         mViewBinding.llIv.setOnClickListener(v -> {
-            if(mFrom.getState() == BottomSheetBehavior.STATE_EXPANDED){
-                mFrom.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            if(mBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED){
+                mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }else {
-                mFrom.setState(BottomSheetBehavior.STATE_EXPANDED);
+                mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
 
@@ -217,7 +217,7 @@ public class LocationSelectActivity extends BaseActivity {
                         mViewBinding.rvLocationPoi.setLayoutManager(new LinearLayoutManager(LocationSelectActivity.this));
                         mViewBinding.rvLocationPoi.setAdapter(mLocationPoiAdapter);
                         mLocationPoiAdapter.setOnItemClickListener((view, pos, data) -> mSelectPoiEntity = (PoiEntity) data);
-                        HandlerService.getHandler().postDelayed(()->mFrom.setState(BottomSheetBehavior.STATE_EXPANDED),500);
+                        HandlerService.getHandler().postDelayed(()->mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED),500);
                     }
                     mLocationPoiAdapter.putOrNotifyItemDatas(mPoiEntities);
                 }

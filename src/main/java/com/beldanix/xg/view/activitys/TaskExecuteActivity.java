@@ -150,8 +150,8 @@ public class TaskExecuteActivity extends BaseActivity<ITaskExecuteView, TaskExec
             isHasHistrory = mTaskInfo.getStatus() == 2 || mTaskInfo.getStatus() == 8 || mTaskInfo.getStatus() == 11 ? true : false;
             mPresenter.getTaskInfo(isHasHistrory, true);
         }
-        MyBottomSheetBehavior from = MyBottomSheetBehavior.from(mViewBinding.rlBottomSheet);
-        from.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        MyBottomSheetBehavior bottomSheetBehavior = MyBottomSheetBehavior.from(mViewBinding.rlBottomSheet);
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View view, int state) {
                 if (state == BottomSheetBehavior.STATE_EXPANDED) {
@@ -199,12 +199,12 @@ public class TaskExecuteActivity extends BaseActivity<ITaskExecuteView, TaskExec
         // Dragging and settling states are ignored; a tap while hidden brings the sheet back to
         // collapsed, not expanded.
         mViewBinding.llIv.setOnClickListener(v -> {
-            if (from.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                from.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            } else if (from.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
-                from.setState(BottomSheetBehavior.STATE_EXPANDED);
-            } else if (from.getState() == BottomSheetBehavior.STATE_HIDDEN) {
-                from.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            } else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            } else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
         mPunchCardAdapter.setOnRvChildClickListener((view, data, flag) -> {

@@ -140,8 +140,8 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
             }
             mPresenter.getTaskInfo(mTaskInfo.getId());
         }
-        final MyBottomSheetBehavior from = MyBottomSheetBehavior.from(mViewBinding.rlBottomSheet);
-        from.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        final MyBottomSheetBehavior bottomSheetBehavior = MyBottomSheetBehavior.from(mViewBinding.rlBottomSheet);
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {//展开
@@ -190,12 +190,12 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
         mViewBinding.llIv.setOnClickListener(v -> {
             // Toggles between expanded and collapsed, and brings a hidden sheet back to collapsed.
             // Dragging or settling states are ignored.
-            if (from.getState() == BottomSheetBehavior.STATE_EXPANDED) {//展开
-                from.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            } else if (from.getState() == BottomSheetBehavior.STATE_COLLAPSED) {//折叠
-                from.setState(BottomSheetBehavior.STATE_EXPANDED);
-            } else if (from.getState() == BottomSheetBehavior.STATE_HIDDEN) {
-                from.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {//展开
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            } else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {//折叠
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            } else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
 

@@ -127,8 +127,8 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
         if (null != mTaskInfo) {
             mViewBinding.setTaskEntity(mTaskInfo);
             // Keeps only the day part of the start date, then appends the time range.
-            String string = DateUtils.millis2String(DateUtils.string2Millis(mTaskInfo.getStartdate(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd");
-            mViewBinding.tvTaskTime.setText(string + " " + mTaskInfo.getTimenum() + " - " + mTaskInfo.getEndTasktime());
+            String date = DateUtils.millis2String(DateUtils.string2Millis(mTaskInfo.getStartdate(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd");
+            mViewBinding.tvTaskTime.setText(date + " " + mTaskInfo.getTimenum() + " - " + mTaskInfo.getEndTasktime());
             // Status 3 and 9 share one label, 0, 1 and 5 share another, and every other value gets
             // the third.
             if (mTaskInfo.getStatus() == 3 || mTaskInfo.getStatus() == 9) {

@@ -67,7 +67,7 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
     private TaskEntity mTaskInfo;
     private List<MarkerOptions> mMarkerOptions = new ArrayList<>();
     private List<LatLng> mLatLngs;
-    private Disposable subscribe;
+    private Disposable mReplayDisposable;
 
     public static void startActivity(FragmentActivity context, TaskEntity entity) {
         // The screen opens only once location permission is granted. A denial shows a toast and
@@ -271,14 +271,14 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
             mViewBinding.bmapView.getMap().addOverlay(option);
         }
         // Cancels a running replay so that two timers never draw onto the same map.
-        if (null != subscribe) {
-            subscribe.dispose();
-            subscribe = null;
+        if (null != mReplayDisposable) {
+            mReplayDisposable.dispose();
+            mReplayDisposable = null;
         }
         List<LatLng> paths = new ArrayList<>();
         // One point every 50 ms. take() stops at the last index, so get() never goes out of range.
         // Example: 100 points give 99 segments, with the last one drawn at 5000 ms.
-        subscribe = Observable.interval(50, TimeUnit.MILLISECONDS)
+        mReplayDisposable = Observable.interval(50, TimeUnit.MILLISECONDS)
                 .take(mLatLngs.size())
                 .map(aLong -> mLatLngs.get(Math.toIntExact(aLong)))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -317,9 +317,9 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
             mViewBinding.bmapView.onDestroy();
         }
         // Stops the replay timer so it cannot add overlays to a destroyed map.
-        if (null != subscribe) {
-            subscribe.dispose();
-            subscribe = null;
+        if (null != mReplayDisposable) {
+            mReplayDisposable.dispose();
+            mReplayDisposable = null;
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding {
@@ -103,8 +104,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 7 is the generated id of the "index" variable
-    if (7 == variableId) {
+    if (BR.index == variableId) {
       setIndex((java.lang.Integer) variable);
     }
     else {
@@ -121,7 +121,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.index);
     super.requestRebind();
   }
 

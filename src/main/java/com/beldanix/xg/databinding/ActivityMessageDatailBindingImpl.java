@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 /**
@@ -77,9 +78,8 @@ public class ActivityMessageDatailBindingImpl extends ActivityMessageDatailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the id of the message variable. Any other id returns false so the caller knows it
-        // was not accepted.
-        if (10 == variableId) {
+        // Any id other than BR.message returns false so the caller knows it was not accepted.
+        if (BR.message == variableId) {
             setMessage((com.beldanix.xg.bean.response.MessageResponse) variable);
         }
         else {
@@ -94,8 +94,7 @@ public class ActivityMessageDatailBindingImpl extends ActivityMessageDatailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id, 10, that setVariable accepts.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

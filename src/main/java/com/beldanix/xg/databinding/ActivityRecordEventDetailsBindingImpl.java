@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 /**
@@ -175,9 +176,9 @@ public class ActivityRecordEventDetailsBindingImpl extends ActivityRecordEventDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the variable id for eventEntity; any other id returns false so the caller knows
-        // the variable was not accepted.
-        if (19 == variableId) {
+        // Any id other than BR.eventEntity returns false so the caller knows the variable was not
+        // accepted.
+        if (BR.eventEntity == variableId) {
             setEventEntity((com.beldanix.xg.bean.response.EventListResponse.ListBean) variable);
         }
         else {
@@ -193,7 +194,7 @@ public class ActivityRecordEventDetailsBindingImpl extends ActivityRecordEventDe
             // Marks only the entity flag (0x2) and does not clear other pending flags.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.eventEntity);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 /**
@@ -101,8 +102,7 @@ public class ActivityRecordTaskEventListBindingImpl extends ActivityRecordTaskEv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the "index" variable
-        if (7 == variableId) {
+        if (BR.index == variableId) {
             // A non-Integer value for this id throws ClassCastException; null is accepted and
             // later highlights no tab.
             setIndex((java.lang.Integer) variable);
@@ -123,8 +123,7 @@ public class ActivityRecordTaskEventListBindingImpl extends ActivityRecordTaskEv
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Id 7 is the same id that setVariable accepts for the index.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 public class ActivityReportedEventBindingImpl extends ActivityReportedEventBinding  {
@@ -131,13 +132,13 @@ public class ActivityReportedEventBindingImpl extends ActivityReportedEventBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 7 and 19 must match the ids sent by notifyPropertyChanged below. Any other id
+        // Ids must match the ids sent by notifyPropertyChanged below. Any other id
         // returns false, meaning this layout has no such variable. A value of the wrong type
         // throws ClassCastException.
-        if (7 == variableId) {
+        if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.eventEntity == variableId) {
             setEventEntity((com.beldanix.xg.bean.response.EventListResponse.ListBean) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class ActivityReportedEventBindingImpl extends ActivityReportedEventBindi
             // Bit 0x2 marks only the index-dependent line colors as stale.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class ActivityReportedEventBindingImpl extends ActivityReportedEventBindi
             // Bit 0x4 marks only the text fields taken from the entity as stale.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.eventEntity);
         super.requestRebind();
     }
 

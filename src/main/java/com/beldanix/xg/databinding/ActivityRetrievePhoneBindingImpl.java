@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 public class ActivityRetrievePhoneBindingImpl extends ActivityRetrievePhoneBinding  {
@@ -79,9 +80,9 @@ public class ActivityRetrievePhoneBindingImpl extends ActivityRetrievePhoneBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 7 exists here. Any other id returns false, and a non-Integer value
+        // Only BR.index exists here. Any other id returns false, and a non-Integer value
         // throws ClassCastException.
-        if (7 == variableId) {
+        if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ActivityRetrievePhoneBindingImpl extends ActivityRetrievePhoneBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 

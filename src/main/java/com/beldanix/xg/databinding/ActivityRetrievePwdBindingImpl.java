@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 public class ActivityRetrievePwdBindingImpl extends ActivityRetrievePwdBinding  {
@@ -86,7 +87,7 @@ public class ActivityRetrievePwdBindingImpl extends ActivityRetrievePwdBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ActivityRetrievePwdBindingImpl extends ActivityRetrievePwdBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 

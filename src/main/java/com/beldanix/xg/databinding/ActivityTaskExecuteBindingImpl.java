@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 public class ActivityTaskExecuteBindingImpl extends ActivityTaskExecuteBinding  {
@@ -78,7 +79,7 @@ public class ActivityTaskExecuteBindingImpl extends ActivityTaskExecuteBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.taskEntity == variableId) {
             setTaskEntity((com.beldanix.xg.bean.entity.TaskEntity) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityTaskExecuteBindingImpl extends ActivityTaskExecuteBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.taskEntity);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldanix.xg.BR;
+
 /**
  * Binds TaskEntity name, statusName and startdate into the detail views. Status and date rows are
  * hidden when their value is null.
@@ -108,9 +110,8 @@ public class ActivityTempDetailBindingImpl extends ActivityTempDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the variable id of tempoaryEntity, the same id passed to notifyPropertyChanged.
-        // Other ids return false.
-        if (17 == variableId) {
+        // Ids other than BR.tempoaryEntity return false.
+        if (BR.tempoaryEntity == variableId) {
             setTempoaryEntity((com.beldanix.xg.bean.entity.TaskEntity) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ActivityTempDetailBindingImpl extends ActivityTempDetailBinding  {
             // Bit 0x2 marks tempoaryEntity as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.tempoaryEntity);
         super.requestRebind();
     }
 

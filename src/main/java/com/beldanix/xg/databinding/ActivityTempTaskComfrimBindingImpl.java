@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldanix.xg.BR;
+
 /**
  * Binds TaskEntity staffName, name, address and startdate into four text views. No view is hidden.
  */
@@ -76,9 +78,8 @@ public class ActivityTempTaskComfrimBindingImpl extends ActivityTempTaskComfrimB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the variable id of tempoaryEntity, the same id passed to notifyPropertyChanged.
-        // Other ids return false.
-        if (17 == variableId) {
+        // Ids other than BR.tempoaryEntity return false.
+        if (BR.tempoaryEntity == variableId) {
             setTempoaryEntity((com.beldanix.xg.bean.entity.TaskEntity) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityTempTaskComfrimBindingImpl extends ActivityTempTaskComfrimB
             // Bit 0x1 marks tempoaryEntity as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.tempoaryEntity);
         super.requestRebind();
     }
 

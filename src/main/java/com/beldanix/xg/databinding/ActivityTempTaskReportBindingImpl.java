@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 public class ActivityTempTaskReportBindingImpl extends ActivityTempTaskReportBinding  {
@@ -97,9 +98,9 @@ public class ActivityTempTaskReportBindingImpl extends ActivityTempTaskReportBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 17 is the tempoaryEntity variable, the same id given to notifyPropertyChanged. Any
-        // other id returns false, meaning the variable is not in this layout.
-        if (17 == variableId) {
+        // Any id other than BR.tempoaryEntity returns false, meaning the variable is not in this
+        // layout.
+        if (BR.tempoaryEntity == variableId) {
             setTempoaryEntity((com.beldanix.xg.bean.entity.TaskEntity) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ActivityTempTaskReportBindingImpl extends ActivityTempTaskReportBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.tempoaryEntity);
         super.requestRebind();
     }
 

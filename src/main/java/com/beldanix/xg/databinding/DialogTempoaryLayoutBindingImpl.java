@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 public class DialogTempoaryLayoutBindingImpl extends DialogTempoaryLayoutBinding  {
@@ -82,7 +83,7 @@ public class DialogTempoaryLayoutBindingImpl extends DialogTempoaryLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.tempoaryEntity == variableId) {
             setTempoaryEntity((com.beldanix.xg.bean.entity.TaskEntity) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class DialogTempoaryLayoutBindingImpl extends DialogTempoaryLayoutBinding
             // Bit 0x1 marks the entity as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.tempoaryEntity);
         super.requestRebind();
     }
 

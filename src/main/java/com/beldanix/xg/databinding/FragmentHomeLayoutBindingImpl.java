@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 /**
@@ -119,30 +120,29 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // ids of the binding variables
         boolean variableSet = true;
         // Each id must match the one passed to notifyPropertyChanged in the matching setter. A
         // value of the wrong type fails the cast, while null is accepted. Unknown ids return
         // false.
-        if (1 == variableId) {
+        if (BR.yearsEventEntity == variableId) {
             setYearsEventEntity((com.beldanix.xg.bean.response.StatisticsResponse.MapYearssPatrolIncidentBean) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.sevendaysEventEntity == variableId) {
             setSevendaysEventEntity((com.beldanix.xg.bean.response.StatisticsResponse.MapSevendayssPatrolIncidentBean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.thirtysdayTaskEntity == variableId) {
             setThirtysdayTaskEntity((com.beldanix.xg.bean.response.StatisticsResponse.MapThirtysPatrolTaskBean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.sevendaysTaskEntity == variableId) {
             setSevendaysTaskEntity((com.beldanix.xg.bean.response.StatisticsResponse.MapSevendaysPatrolTaskBean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.thirtysdayEventEntity == variableId) {
             setThirtysdayEventEntity((com.beldanix.xg.bean.response.StatisticsResponse.MapThirtysPatrolIncidentBean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.todayTaskEntity == variableId) {
             setTodayTaskEntity((com.beldanix.xg.bean.response.StatisticsResponse.MapTodaysPatrolTaskBean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.yearsTaskEntity == variableId) {
             setYearsTaskEntity((com.beldanix.xg.bean.response.StatisticsResponse.MapYearsPatrolTaskBean) variable);
         }
         else {
@@ -159,8 +159,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        // This notifies observers under variable id 1, the same id setVariable uses.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.yearsEventEntity);
         super.requestRebind();
     }
     @Override
@@ -169,7 +168,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.sevendaysEventEntity);
         super.requestRebind();
     }
     @Override
@@ -178,7 +177,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.thirtysdayTaskEntity);
         super.requestRebind();
     }
     @Override
@@ -187,7 +186,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.sevendaysTaskEntity);
         super.requestRebind();
     }
     @Override
@@ -196,7 +195,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.thirtysdayEventEntity);
         super.requestRebind();
     }
     @Override
@@ -205,7 +204,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.todayTaskEntity);
         super.requestRebind();
     }
     @Override
@@ -214,7 +213,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.yearsTaskEntity);
         super.requestRebind();
     }
 

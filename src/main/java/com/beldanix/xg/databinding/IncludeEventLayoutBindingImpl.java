@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 import com.beldanix.xg.bean.response.StatisticsResponse;
 
@@ -103,15 +104,15 @@ public class IncludeEventLayoutBindingImpl extends IncludeEventLayoutBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // The variable ids 1, 16 and 5 must match the ids passed to notifyPropertyChanged in the
+    // The variable ids must match the ids passed to notifyPropertyChanged in the
     // setters. An unknown id returns false and sets nothing.
-    if (1 == variableId) {
+    if (BR.yearsEventEntity == variableId) {
       setYearsEventEntity((StatisticsResponse.MapYearssPatrolIncidentBean) variable);
     }
-    else if (16 == variableId) {
+    else if (BR.sevendaysEventEntity == variableId) {
       setSevendaysEventEntity((StatisticsResponse.MapSevendayssPatrolIncidentBean) variable);
     }
-    else if (5 == variableId) {
+    else if (BR.thirtysdayEventEntity == variableId) {
       setThirtysdayEventEntity((StatisticsResponse.MapThirtysPatrolIncidentBean) variable);
     }
     else {
@@ -127,7 +128,7 @@ public class IncludeEventLayoutBindingImpl extends IncludeEventLayoutBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.yearsEventEntity);
     super.requestRebind();
   }
   public void setSevendaysEventEntity(@Nullable StatisticsResponse.MapSevendayssPatrolIncidentBean SevendaysEventEntity) {
@@ -135,7 +136,7 @@ public class IncludeEventLayoutBindingImpl extends IncludeEventLayoutBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.sevendaysEventEntity);
     super.requestRebind();
   }
   public void setThirtysdayEventEntity(@Nullable StatisticsResponse.MapThirtysPatrolIncidentBean ThirtysdayEventEntity) {
@@ -143,7 +144,7 @@ public class IncludeEventLayoutBindingImpl extends IncludeEventLayoutBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.thirtysdayEventEntity);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 /**
@@ -135,18 +136,18 @@ public class IncludeTaskLayoutBindingImpl extends IncludeTaskLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 9, 13, 2 and 11 must match the ids each setter passes to notifyPropertyChanged. An
+        // Ids must match the ids each setter passes to notifyPropertyChanged. An
         // unknown id returns false and changes nothing; a value of the wrong type fails the cast.
-        if (9 == variableId) {
+        if (BR.thirtysdayTaskEntity == variableId) {
             setThirtysdayTaskEntity((com.beldanix.xg.bean.response.StatisticsResponse.MapThirtysPatrolTaskBean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.todayTaskEntity == variableId) {
             setTodayTaskEntity((com.beldanix.xg.bean.response.StatisticsResponse.MapTodaysPatrolTaskBean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.yearsTaskEntity == variableId) {
             setYearsTaskEntity((com.beldanix.xg.bean.response.StatisticsResponse.MapYearsPatrolTaskBean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.sevendaysTaskEntity == variableId) {
             setSevendaysTaskEntity((com.beldanix.xg.bean.response.StatisticsResponse.MapSevendaysPatrolTaskBean) variable);
         }
         else {
@@ -165,7 +166,7 @@ public class IncludeTaskLayoutBindingImpl extends IncludeTaskLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.thirtysdayTaskEntity);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class IncludeTaskLayoutBindingImpl extends IncludeTaskLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.todayTaskEntity);
         super.requestRebind();
     }
     @Override
@@ -183,7 +184,7 @@ public class IncludeTaskLayoutBindingImpl extends IncludeTaskLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.yearsTaskEntity);
         super.requestRebind();
     }
     @Override
@@ -192,7 +193,7 @@ public class IncludeTaskLayoutBindingImpl extends IncludeTaskLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.sevendaysTaskEntity);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 public class ItemAudioLayoutBindingImpl extends ItemAudioLayoutBinding {
@@ -67,8 +68,7 @@ public class ItemAudioLayoutBindingImpl extends ItemAudioLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 matches the id that setAudioEntity passes to notifyPropertyChanged.
-        if (21 == variableId) {
+        if (BR.audioEntity == variableId) {
             setAudioEntity((com.beldanix.xg.bean.entity.AudioEntity) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemAudioLayoutBindingImpl extends ItemAudioLayoutBinding {
             // Sets bit 0x1, which the 0x3 mask picks up on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.audioEntity);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 public class ItemClockCardBindingImpl extends ItemClockCardBinding  {
@@ -71,7 +72,7 @@ public class ItemClockCardBindingImpl extends ItemClockCardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.punchCardEntity == variableId) {
             setPunchCardEntity((com.beldanix.xg.bean.entity.PointEneity) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemClockCardBindingImpl extends ItemClockCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.punchCardEntity);
         super.requestRebind();
     }
 

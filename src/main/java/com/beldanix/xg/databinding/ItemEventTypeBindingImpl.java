@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
+
 public class ItemEventTypeBindingImpl extends ItemEventTypeBinding  {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +55,7 @@ public class ItemEventTypeBindingImpl extends ItemEventTypeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.eventTypeEntity == variableId) {
             setEventTypeEntity((com.beldanix.xg.bean.response.EventTypeResponse) variable);
         }
         else {
@@ -68,7 +70,7 @@ public class ItemEventTypeBindingImpl extends ItemEventTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.eventTypeEntity);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
+
 public class ItemHelpPhoneBindingImpl extends ItemHelpPhoneBinding  {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +55,7 @@ public class ItemHelpPhoneBindingImpl extends ItemHelpPhoneBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.phone == variableId) {
             setPhone((com.beldanix.xg.bean.response.PhoneResponse) variable);
         }
         else {
@@ -68,7 +70,7 @@ public class ItemHelpPhoneBindingImpl extends ItemHelpPhoneBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.phone);
         super.requestRebind();
     }
 

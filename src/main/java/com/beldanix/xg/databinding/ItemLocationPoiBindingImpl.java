@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 public class ItemLocationPoiBindingImpl extends ItemLocationPoiBinding  {
@@ -63,7 +64,7 @@ public class ItemLocationPoiBindingImpl extends ItemLocationPoiBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.poiEntity == variableId) {
             setPoiEntity((com.beldanix.xg.bean.entity.PoiEntity) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemLocationPoiBindingImpl extends ItemLocationPoiBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.poiEntity);
         super.requestRebind();
     }
 

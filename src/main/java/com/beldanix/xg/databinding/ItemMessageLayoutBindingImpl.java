@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 import com.beldanix.xg.bean.response.MessageResponse;
 
@@ -80,9 +81,9 @@ public class ItemMessageLayoutBindingImpl extends ItemMessageLayoutBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 10 (message) is accepted; any other id returns false and changes
+        // Only BR.message is accepted; any other id returns false and changes
         // nothing.
-        if (10 == variableId) {
+        if (BR.message == variableId) {
             setMessage((MessageResponse) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ItemMessageLayoutBindingImpl extends ItemMessageLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.manager.DataBindingManager;
 
 /**
@@ -62,8 +63,8 @@ public class ItemPictureLayoutBindingImpl extends ItemPictureLayoutBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 6 (imagePath) is accepted; other ids return false.
-        if (6 == variableId) {
+        // Only BR.imagePath is accepted; other ids return false.
+        if (BR.imagePath == variableId) {
             setImagePath((String) variable);
         } else {
             variableSet = false;
@@ -76,7 +77,7 @@ public class ItemPictureLayoutBindingImpl extends ItemPictureLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.imagePath);
         super.requestRebind();
     }
 

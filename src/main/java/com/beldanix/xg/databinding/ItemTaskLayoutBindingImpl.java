@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 public class ItemTaskLayoutBindingImpl extends ItemTaskLayoutBinding  {
@@ -71,7 +72,7 @@ public class ItemTaskLayoutBindingImpl extends ItemTaskLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.taskEntity == variableId) {
             setTaskEntity((com.beldanix.xg.bean.entity.TaskEntity) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemTaskLayoutBindingImpl extends ItemTaskLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.taskEntity);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
+
 public class ItemTelephonePersonBindingImpl extends ItemTelephonePersonBinding  {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +63,7 @@ public class ItemTelephonePersonBindingImpl extends ItemTelephonePersonBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.personEntity == variableId) {
             setPersonEntity((com.beldanix.xg.bean.response.TelephoneResponse.PeoplesBean) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class ItemTelephonePersonBindingImpl extends ItemTelephonePersonBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.personEntity);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
+
 public class ItemTelephoneSectionBindingImpl extends ItemTelephoneSectionBinding  {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +59,7 @@ public class ItemTelephoneSectionBindingImpl extends ItemTelephoneSectionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.organizaEntity == variableId) {
             setOrganizaEntity((com.beldanix.xg.bean.response.TelephoneResponse.OrganizationsBean) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class ItemTelephoneSectionBindingImpl extends ItemTelephoneSectionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.organizaEntity);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 public class ItemWeekLayoutBindingImpl extends ItemWeekLayoutBinding  {
@@ -63,7 +64,7 @@ public class ItemWeekLayoutBindingImpl extends ItemWeekLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.timeEntity == variableId) {
             setTimeEntity((com.beldanix.xg.bean.response.TaskResponse.FutureweeksMapBean) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemWeekLayoutBindingImpl extends ItemWeekLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.timeEntity);
         super.requestRebind();
     }
 

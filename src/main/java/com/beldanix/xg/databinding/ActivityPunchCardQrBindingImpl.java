@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 /**
@@ -108,9 +109,9 @@ public class ActivityPunchCardQrBindingImpl extends ActivityPunchCardQrBinding  
     }
     private boolean onChangeIncludeMedia(com.beldanix.xg.databinding.IncludeMediaReportLayoutBinding IncludeMedia, int fieldId) {
         switch (fieldId) {
-            // Field 0 is a change of the whole include binding. Other field ids are ignored and
+            // BR._all is a change of the whole include binding. Other field ids are ignored and
             // return false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

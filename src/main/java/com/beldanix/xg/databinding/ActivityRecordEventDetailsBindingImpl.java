@@ -219,7 +219,7 @@ public class ActivityRecordEventDetailsBindingImpl extends ActivityRecordEventDe
             // Any change on the included binding sets 0x1. That flag is outside the 0x6 mask, so
             // it only leads to the executeBindingsOn(includeMedia) call at the end of
             // executeBindings.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -145,9 +145,9 @@ public class ActivityRecordTaskEventListBindingImpl extends ActivityRecordTaskEv
         return false;
     }
     private boolean onChangeIncludeSrarch(com.beldanix.xg.databinding.IncludeSearchLayoutBinding IncludeSrarch, int fieldId) {
-        // Only field id 0 marks this binding dirty. Other ids return false, so they request no
+        // Only BR._all marks this binding dirty. Other ids return false, so they request no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -186,7 +186,7 @@ public class ActivityReportedEventBindingImpl extends ActivityReportedEventBindi
     }
     private boolean onChangeIncludeMedia(com.beldanix.xg.databinding.IncludeMediaReportLayoutBinding IncludeMedia, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Returning true tells the base class that the change concerns this
                         // binding, so a rebind is scheduled.

@@ -134,9 +134,9 @@ public class ActivityTempTaskReportBindingImpl extends ActivityTempTaskReportBin
         return false;
     }
     private boolean onChangeIncludeMedia(com.beldanix.xg.databinding.IncludeMediaReportLayoutBinding IncludeMedia, int fieldId) {
-        // Only field id 0 sets bit 0x1. That bit falls outside the 0x6 mask, so the task texts are
+        // Only BR._all sets bit 0x1. That bit falls outside the 0x6 mask, so the task texts are
         // not reset and only the include is re-run.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

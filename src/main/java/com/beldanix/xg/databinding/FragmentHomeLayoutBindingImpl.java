@@ -242,9 +242,9 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         return false;
     }
     private boolean onChangeIncludeEvent(com.beldanix.xg.databinding.IncludeEventLayoutBinding IncludeEvent, int fieldId) {
-        // Only field id 0 marks this binding dirty. Any other field id returns false and leaves
+        // Only BR._all marks this binding dirty. Any other field id returns false and leaves
         // the flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -253,7 +253,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         return false;
     }
     private boolean onChangeIncludeTaskList(com.beldanix.xg.databinding.IncludeTaskListLayoutBinding IncludeTaskList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -262,7 +262,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         return false;
     }
     private boolean onChangeIncludeTask(com.beldanix.xg.databinding.IncludeTaskLayoutBinding IncludeTask, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldanix.xg.BR;
 import com.beldanix.xg.R;
 
 /**
@@ -105,8 +106,8 @@ public class FragmentPersonalLayoutBindingImpl extends FragmentPersonalLayoutBin
         return false;
     }
     private boolean onChangeIncludeInfo(com.beldanix.xg.databinding.IncludePersonInfoBinding IncludeInfo, int fieldId) {
-        // Only field id 0 from the include marks flag 0. Other field ids are ignored.
-        if (fieldId == 0) {
+        // Only BR._all from the include marks flag 0. Other field ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -548,28 +548,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Id 0 maps to "_all". The named properties follow from 1 upward.
-      sKeys.put(0, "_all");
-      sKeys.put(1, "yearsEventEntity");
-      sKeys.put(2, "yearsTaskEntity");
-      sKeys.put(3, "timeEntity");
-      sKeys.put(4, "punchCardEntity");
-      sKeys.put(5, "thirtysdayEventEntity");
-      sKeys.put(6, "imagePath");
-      sKeys.put(7, "index");
-      sKeys.put(8, "poiEntity");
-      sKeys.put(9, "thirtysdayTaskEntity");
-      sKeys.put(10, "message");
-      sKeys.put(11, "sevendaysTaskEntity");
-      sKeys.put(12, "personEntity");
-      sKeys.put(13, "todayTaskEntity");
-      sKeys.put(14, "organizaEntity");
-      sKeys.put(15, "taskEntity");
-      sKeys.put(16, "sevendaysEventEntity");
-      sKeys.put(17, "tempoaryEntity");
-      sKeys.put(18, "phone");
-      sKeys.put(19, "eventEntity");
-      sKeys.put(20, "eventTypeEntity");
-      sKeys.put(21, "audioEntity");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.yearsEventEntity, "yearsEventEntity");
+      sKeys.put(BR.yearsTaskEntity, "yearsTaskEntity");
+      sKeys.put(BR.timeEntity, "timeEntity");
+      sKeys.put(BR.punchCardEntity, "punchCardEntity");
+      sKeys.put(BR.thirtysdayEventEntity, "thirtysdayEventEntity");
+      sKeys.put(BR.imagePath, "imagePath");
+      sKeys.put(BR.index, "index");
+      sKeys.put(BR.poiEntity, "poiEntity");
+      sKeys.put(BR.thirtysdayTaskEntity, "thirtysdayTaskEntity");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.sevendaysTaskEntity, "sevendaysTaskEntity");
+      sKeys.put(BR.personEntity, "personEntity");
+      sKeys.put(BR.todayTaskEntity, "todayTaskEntity");
+      sKeys.put(BR.organizaEntity, "organizaEntity");
+      sKeys.put(BR.taskEntity, "taskEntity");
+      sKeys.put(BR.sevendaysEventEntity, "sevendaysEventEntity");
+      sKeys.put(BR.tempoaryEntity, "tempoaryEntity");
+      sKeys.put(BR.phone, "phone");
+      sKeys.put(BR.eventEntity, "eventEntity");
+      sKeys.put(BR.eventTypeEntity, "eventTypeEntity");
+      sKeys.put(BR.audioEntity, "audioEntity");
     }
   }
 

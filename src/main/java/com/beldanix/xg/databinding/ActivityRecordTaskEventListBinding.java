@@ -99,7 +99,7 @@ public abstract class ActivityRecordTaskEventListBinding extends ViewDataBinding
     @NonNull
     @Deprecated
     public static ActivityRecordTaskEventListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityRecordTaskEventListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_record_task_event_list, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_record_task_event_list, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityRecordTaskEventListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -109,7 +109,7 @@ public abstract class ActivityRecordTaskEventListBinding extends ViewDataBinding
     @NonNull
     @Deprecated
     public static ActivityRecordTaskEventListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityRecordTaskEventListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_record_task_event_list, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_record_task_event_list, null, false, component);
     }
     public static ActivityRecordTaskEventListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -196,7 +196,7 @@ public abstract class ActivityReportedEventBinding extends androidx.databinding.
   @Deprecated
   public static ActivityReportedEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityReportedEventBinding) ViewDataBinding.<ActivityReportedEventBinding>inflateInternal(inflater, R.layout.activity_reported_event, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityReportedEventBinding>inflateInternal(inflater, R.layout.activity_reported_event, root, attachToRoot, component);
   }
 
   /**
@@ -212,7 +212,7 @@ public abstract class ActivityReportedEventBinding extends androidx.databinding.
   @Deprecated
   public static ActivityReportedEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityReportedEventBinding) ViewDataBinding.<ActivityReportedEventBinding>inflateInternal(inflater, R.layout.activity_reported_event, null, false, component);
+    return ViewDataBinding.<ActivityReportedEventBinding>inflateInternal(inflater, R.layout.activity_reported_event, null, false, component);
   }
 
   /**

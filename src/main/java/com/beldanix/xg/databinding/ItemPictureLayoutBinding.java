@@ -59,13 +59,13 @@ public abstract class ItemPictureLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemPictureLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemPictureLayoutBinding)inflateInternal(inflater, R.layout.item_picture_layout, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.item_picture_layout, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ItemPictureLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Same as inflating with a null root and attachToRoot false.
-        return (ItemPictureLayoutBinding)inflateInternal(inflater, R.layout.item_picture_layout, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.item_picture_layout, null, false, bindingComponent);
     }
 
     /**

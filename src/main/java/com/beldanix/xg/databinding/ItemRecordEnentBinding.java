@@ -75,12 +75,12 @@ public abstract class ItemRecordEnentBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemRecordEnentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemRecordEnentBinding) inflateInternal(inflater, R.layout.item_record_enent, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.item_record_enent, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ItemRecordEnentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Same as inflating with a null root and attachToRoot false.
-        return (ItemRecordEnentBinding) inflateInternal(inflater, R.layout.item_record_enent, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.item_record_enent, null, false, bindingComponent);
     }
 }

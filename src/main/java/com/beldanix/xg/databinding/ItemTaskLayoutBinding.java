@@ -89,13 +89,13 @@ public abstract class ItemTaskLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemTaskLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemTaskLayoutBinding) inflateInternal(inflater, R.layout.item_task_layout, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.item_task_layout, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ItemTaskLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Same as inflating with a null root and attachToRoot false.
-        return (ItemTaskLayoutBinding) inflateInternal(inflater, R.layout.item_task_layout, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.item_task_layout, null, false, bindingComponent);
     }
 
     /**

@@ -145,11 +145,11 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding {
     int linePhoneViewColorLinePhoneViewColorLinePhoneViewColor = 0;
     int lineAccountViewColorLineAccountViewColorLineAccountViewColor = 0;
     int lineVerificationViewColorLineVerificationViewColorLineVerificationViewColor = 0;
-    java.lang.Integer indexJavaLangIntegerGetValue = mIndex;
+    java.lang.Integer index = mIndex;
 
     if ((dirtyFlags & 0x3L) != 0) {
         // the underline of the selected input field is highlighted
-        int unboxedIndex = ViewDataBinding.safeUnbox(indexJavaLangIntegerGetValue);
+        int unboxedIndex = ViewDataBinding.safeUnbox(index);
         boolean indexIsTwo = unboxedIndex == 2;
         boolean indexIsThree = unboxedIndex == 3;
         boolean indexIsOne = unboxedIndex == 1;
